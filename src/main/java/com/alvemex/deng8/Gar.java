@@ -80,6 +80,10 @@ public class Gar extends CardGar {
 
     private static boolean usePala = true;
 
+    static float digitChooser1DefaultX, digitChooser1DefaultY;
+    static float digitChooser2DefaultX, digitChooser2DefaultY;
+    static float digitChooserPlateDefaultX, digitChooserPlateDefaultY;
+
 
     private static void logMessage(String message) {
         LG.s(tag, message);

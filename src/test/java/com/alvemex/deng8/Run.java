@@ -1,0 +1,149 @@
+package com.alvemex.deng8;
+
+import com.alvemex.deng8.desktop.DesktopLauncher;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/** The real program in its window, driven from a test thread as a user drives it. */
+public class Run {
+
+	public static G game;
+	private static Thread thread;
+
+	/** Starts G with the launcher's configuration and its preferences in dir. */
+	public static void start(Path dir) {
+		game = new G();
+		Lwjgl3ApplicationConfiguration config = DesktopLauncher.config();
+		config.setPreferencesConfig(dir.toString() + "/", Files.FileType.Absolute);
+		thread = new Thread(() -> new Lwjgl3Application(game, config));
+		thread.start();
+		for (int i = 0; i < 200 && Gdx.app == null; i++) sleep(0.05);
+		waitFor(10, () -> game.getScreen() != null);
+	}
+
+	public static void stop() throws InterruptedException {
+		Gdx.app.postRunnable(() -> Gdx.app.exit());
+		thread.join(10000);
+	}
+
+	/** Runs c on the render thread and hands back its result. */
+	public static <T> T on(Callable<T> c) {
+		CompletableFuture<T> f = new CompletableFuture<>();
+		Gdx.app.postRunnable(() -> {
+			try {
+				f.complete(c.call());
+			} catch (Throwable t) {
+				f.completeExceptionally(t);
+			}
+		});
+		try {
+			return f.get(10, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static void waitFor(double seconds, Callable<Boolean> done) {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!Boolean.TRUE.equals(on(done))) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+			sleep(0.05);
+		}
+	}
+
+	public static void sleep(double seconds) {
+		try {
+			Thread.sleep((long) (seconds * 1000));
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static Screen screen() {
+		return on(() -> game.getScreen());
+	}
+
+	public static Preferences prefs() {
+		return game.getPR();
+	}
+
+	/** Waits until the current screen is of type c. */
+	public static void shows(Class<? extends Screen> c) {
+		waitFor(10, () -> c.isInstance(game.getScreen()));
+	}
+
+	/** The visible actors of the current stage whose picture is the atlas region or file named. */
+	public static List<Actor> all(String name) {
+		return on(() -> {
+			List<Actor> found = new ArrayList<>();
+			collect(((Stage) Gdx.input.getInputProcessor()).getRoot(), name, found);
+			return found;
+		});
+	}
+
+	private static void collect(Group g, String name, List<Actor> found) {
+		for (Actor a : g.getChildren()) {
+			if (!a.isVisible()) continue;
+			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable) {
+				TextureRegion r = ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion();
+				if (r instanceof TextureAtlas.AtlasRegion ? ((TextureAtlas.AtlasRegion) r).name.equals(name)
+						: r.getTexture().getTextureData() instanceof FileTextureData && ((FileTextureData) r
+								.getTexture().getTextureData()).getFileHandle().path().endsWith(name)) {
+					found.add(a);
+				}
+			}
+			if (a instanceof Group) collect((Group) a, name, found);
+		}
+	}
+
+	public static Actor find(String name) {
+		List<Actor> found = all(name);
+		if (found.isEmpty()) throw new AssertionError("nothing shows " + name);
+		return found.get(0);
+	}
+
+	/** Touches the screen at the actor's centre, as a tap does. */
+	public static void click(Actor a) {
+		on(() -> {
+			Stage stage = (Stage) Gdx.input.getInputProcessor();
+			Vector2 v = stage.stageToScreenCoordinates(a.localToStageCoordinates(
+					new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+			InputProcessor in = Gdx.input.getInputProcessor();
+			in.touchDown((int) v.x, (int) v.y, 0, 0);
+			in.touchUp((int) v.x, (int) v.y, 0, 0);
+			return null;
+		});
+	}
+
+	public static void click(String name) {
+		click(find(name));
+	}
+
+	public static void type(String text) {
+		on(() -> {
+			for (char c : text.toCharArray()) Gdx.input.getInputProcessor().keyTyped(c);
+			return null;
+		});
+	}
+}
