@@ -23,6 +23,8 @@ import com.alvemex.deng8.screens.ScreenInputName;
 import com.alvemex.deng8.screens.ScreenMM;
 import com.alvemex.deng8.screens.ScreenSettings;
 import com.alvemex.deng8.screens.ScreenSplash1;
+import com.alvemex.deng8.screens.ScreenT1;
+import com.alvemex.deng8.screens.ScreenT2;
 
 import java.util.ArrayList;
 
@@ -258,6 +260,8 @@ public class G extends Game {
 		jsCounter++;
     if (jsCounter >= jsCounterMax) {
     	
+    } else {
+      this.setScreen(new ScreenT1(this)) ;
     }
 	}
 	
@@ -265,6 +269,8 @@ public class G extends Game {
 		jsCounter++;
     if (jsCounter >= jsCounterMax) {
     	
+    } else {
+      this.setScreen(new ScreenT2(this)) ;
     }
 	}
 	

@@ -1,5 +1,7 @@
 package com.alvemex.deng8;
 
+import MelmeRex.TopAV;
+
 import com.alvemex.deng8.desktop.DesktopLauncher;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
@@ -18,9 +20,13 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -31,20 +37,34 @@ public class Run {
 	public static G game;
 	private static Thread thread;
 
-	/** Starts G with the launcher's configuration and its preferences in dir. */
-	public static void start(Path dir) {
+	/**
+	 * Starts G with the launcher's configuration and its preferences in dir, seeded with the
+	 * given key, value pairs when there are any.
+	 */
+	public static void start(Path dir, String... keysAndValues) {
+		Properties seed = new Properties();
+		for (int i = 0; i < keysAndValues.length; i += 2) seed.setProperty(keysAndValues[i], keysAndValues[i + 1]);
+		if (keysAndValues.length > 0) try (OutputStream out = new FileOutputStream(dir.resolve("deng_preferences").toFile())) {
+			seed.storeToXML(out, null);
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		// A new process starts with the avatar list empty; G.create fills it.
+		TopAV.avaInfo__.clear();
+		TopAV.avaProgName_.clear();
 		game = new G();
 		Lwjgl3ApplicationConfiguration config = DesktopLauncher.config();
 		config.setPreferencesConfig(dir.toString() + "/", Files.FileType.Absolute);
 		thread = new Thread(() -> new Lwjgl3Application(game, config));
 		thread.start();
 		for (int i = 0; i < 200 && Gdx.app == null; i++) sleep(0.05);
-		waitFor(10, () -> game.getScreen() != null);
+		waitFor(10, () -> screen() != null);
 	}
 
 	public static void stop() throws InterruptedException {
 		Gdx.app.postRunnable(() -> Gdx.app.exit());
 		thread.join(10000);
+		Gdx.app = null;
 	}
 
 	/** Runs c on the render thread and hands back its result. */
@@ -64,11 +84,16 @@ public class Run {
 		}
 	}
 
+	/** Polls done, which runs on the test thread, until it holds. */
 	public static void waitFor(double seconds, Callable<Boolean> done) {
 		long end = System.currentTimeMillis() + (long) (seconds * 1000);
-		while (!Boolean.TRUE.equals(on(done))) {
-			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-			sleep(0.05);
+		try {
+			while (!Boolean.TRUE.equals(done.call())) {
+				if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+				sleep(0.05);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
 		}
 	}
 
@@ -90,11 +115,11 @@ public class Run {
 
 	/** Waits until the current screen is of type c. */
 	public static void shows(Class<? extends Screen> c) {
-		waitFor(10, () -> c.isInstance(game.getScreen()));
+		waitFor(10, () -> c.isInstance(screen()));
 	}
 
-	/** The visible actors of the current stage whose picture is the atlas region or file named. */
-	public static List<Actor> all(String name) {
+	/** The visible actors of the current stage that show the region or file named, or are of the class given. */
+	public static List<Actor> all(Object name) {
 		return on(() -> {
 			List<Actor> found = new ArrayList<>();
 			collect(((Stage) Gdx.input.getInputProcessor()).getRoot(), name, found);
@@ -102,14 +127,15 @@ public class Run {
 		});
 	}
 
-	private static void collect(Group g, String name, List<Actor> found) {
+	private static void collect(Group g, Object name, List<Actor> found) {
 		for (Actor a : g.getChildren()) {
 			if (!a.isVisible()) continue;
-			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable) {
+			if (a.getClass() == name) found.add(a);
+			else if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable) {
 				TextureRegion r = ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion();
 				if (r instanceof TextureAtlas.AtlasRegion ? ((TextureAtlas.AtlasRegion) r).name.equals(name)
 						: r.getTexture().getTextureData() instanceof FileTextureData && ((FileTextureData) r
-								.getTexture().getTextureData()).getFileHandle().path().endsWith(name)) {
+								.getTexture().getTextureData()).getFileHandle().path().endsWith("/" + name)) {
 					found.add(a);
 				}
 			}
@@ -117,7 +143,8 @@ public class Run {
 		}
 	}
 
-	public static Actor find(String name) {
+	/** The first visible actor that shows the region or file named, or is of the class given. */
+	public static Actor find(Object name) {
 		List<Actor> found = all(name);
 		if (found.isEmpty()) throw new AssertionError("nothing shows " + name);
 		return found.get(0);
@@ -136,7 +163,7 @@ public class Run {
 		});
 	}
 
-	public static void click(String name) {
+	public static void click(Object name) {
 		click(find(name));
 	}
 
