@@ -18,17 +18,17 @@ public class MyAlphaAction extends TemporalAction {
 
 	/**
 	 * Defaults to the actor's own Color object, so alpha changes apply straight to the actor.
-	 * start is read before the opacity switches below are applied.
+	 * start is read after the opacity switches below are applied.
 	 */
 	protected void begin () {
 		if (color == null) color = actor.getColor();
-		start = color.a;
 		if(makeNonTransparentAtBeginning){
 			color.a = 1;
 		}
 		if(makeFullyTransparentAtBeginning){
 			color.a = 0;
 		}
+		start = color.a;
 		if(makeVisibleAtBeginning){
 			actor.setVisible(true);
 		}
@@ -49,9 +49,11 @@ public class MyAlphaAction extends TemporalAction {
 	}
 
 	public void reset () {
-		// Clearing color makes a pooled reuse pick up the next actor's color.
+		// Clearing color and the switches makes a pooled reuse start from the next actor's color.
 		super.reset();
 		color = null;
+		makeInvisibleAtTheEnd = makeNonTransparentAtBeginning = makeFullyTransparentAtBeginning = false;
+		makeVisibleAtBeginning = makeVisibleAtTheEnd = false;
 	}
 
 	public Color getColor () {

@@ -308,10 +308,7 @@ public class Card extends Image
 	public float getMinLandedV(){	return minMooVLanded;	}
 
 	
-	/**
-	 * landed can only be set true here; nothing in this class clears it.
-	 */
-	public void setLanded(){	landed = true;	}
+	public void setLanded(boolean bol){	landed = bol;	}
 	public boolean getLanded(){	return landed;	}
 	
 	public String getMadot(){	return madot;	}

@@ -857,8 +857,9 @@ public class CardGar extends TopGar {
             percentageTraveled = (x - sX) / tripLengthX;
         }
         // The card is raised above the others only once per trip, after it passes mooveFlipPoint.
-        // mooZIndexChanged must be reset before it can be raised again, and moveAllCardsToDeck
-        // does that. The digit chooser then goes one above highZ so the card does not cover it.
+        // mooZIndexChanged must be reset before it can be raised again, and moveCardToDeck does
+        // that when the card goes back to the deck. The digit chooser then goes one above highZ
+        // so the card does not cover it.
         if (percentageTraveled > CardGar.mooveFlipPoint) {
             if (!c.getMooZIndexChanged()) {
                 CardGar.highZ++;
@@ -988,7 +989,7 @@ public class CardGar extends TopGar {
                 // The first frame past mooveLandPoint scales speed and rotation speed once by the
                 // landed ratios. From then on the lower landed minimum applies.
                 if (!c.getLanded()) {
-                    c.setLanded();
+                    c.setLanded(true);
                     newV = v * CardGar.mooveLandedVelocityAspoPreLandedOne;
                     newRS = rs * CardGar.mooveLandedRotationSpeedAspoPreLandedOne;
                 }
@@ -1138,6 +1139,8 @@ public class CardGar extends TopGar {
     }
 
     public static void moveCardToDeck(Card c, float duration) {
+        c.setMooZIndexChanged(false);
+        c.setLanded(false);
         // A duration of 0 places the card at once instead of animating it. moveAllCardsToDeck can
         // produce such a duration.
         if (duration == 0) {

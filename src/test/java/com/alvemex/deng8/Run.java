@@ -150,12 +150,27 @@ public class Run {
 		return found.get(0);
 	}
 
-	/** Touches the screen at the actor's centre, as a tap does. */
+	/**
+	 * Touches the screen as a tap does, once the actor has come to rest (3 s at most): at a point
+	 * of the actor that nothing covers, else at its centre.
+	 */
 	public static void click(Actor a) {
+		for (int i = 0; i < 60 && on(a::hasActions); i++) sleep(0.05);
 		on(() -> {
 			Stage stage = (Stage) Gdx.input.getInputProcessor();
-			Vector2 v = stage.stageToScreenCoordinates(a.localToStageCoordinates(
-					new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+			Vector2 v = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+			search: for (float fy = 0.9f; fy > 0; fy -= 0.1f) {
+				for (float fx = 0.2f; fx < 1; fx += 0.3f) {
+					Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() * fx, a.getHeight() * fy));
+					Actor hit = stage.hit(p.x, p.y, true);
+					if (p.x > 0 && p.y > 0 && p.x < stage.getWidth() && p.y < stage.getHeight() && hit != null
+							&& hit.isDescendantOf(a)) {
+						v = p;
+						break search;
+					}
+				}
+			}
+			v = stage.stageToScreenCoordinates(v);
 			InputProcessor in = Gdx.input.getInputProcessor();
 			in.touchDown((int) v.x, (int) v.y, 0, 0);
 			in.touchUp((int) v.x, (int) v.y, 0, 0);
@@ -165,6 +180,16 @@ public class Run {
 
 	public static void click(Object name) {
 		click(find(name));
+	}
+
+	/** A static field of the program, as the screen holds it. */
+	@SuppressWarnings("unchecked")
+	public static <T> T get(Class<?> c, String field) {
+		return on(() -> {
+			java.lang.reflect.Field f = c.getDeclaredField(field);
+			f.setAccessible(true);
+			return (T) f.get(null);
+		});
 	}
 
 	public static void type(String text) {

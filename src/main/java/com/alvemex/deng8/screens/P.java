@@ -285,6 +285,8 @@ public class P extends TopP {
         }
 
         PR = this.game.getPR();
+        game__state = TopV.GameState.RUNNING;
+        isShown_digitChooser = false;
 
         aiDelayMin = 0.05f;
         aiDelayMax = 0.8f;
@@ -1110,11 +1112,12 @@ public class P extends TopP {
      * is done only when a card is outed.
      */
     public static void executePlayYumDecision(String[] decision_, int stationNum) {
+        int declaredDigit = NM.myParseInteger(decision_[2]); // "" gives 0
         if (decision_[0].equals(turnAction.play.toString())) {
             if (decision_[3].equals(turnAction.bang.toString())) {
-                bangCard(getCardByName(decision_[1]));
+                bangCard(getCardByName(decision_[1]), declaredDigit);
             } else {
-                mooveCard(getCardByName(decision_[1]));
+                mooveCard(getCardByName(decision_[1]), declaredDigit);
             }
         } else if (decision_[0].equals(turnAction.yum.toString())) {
             yumCard(getCardByName(decision_[1]));
@@ -1224,12 +1227,16 @@ public class P extends TopP {
 
     // movement
     private static void mooveCard(Card c) {
+        mooveCard(c, 0);
+    }
+
+    private static void mooveCard(Card c, int declaredDigit) {
         // The station is looked up before removal, while the card is still in its hand. setCurPCD
         // runs before doThisWhenCardIsOutedForSure, so it still sees the count without this card,
         // and the record and Gal see the new curPCD.
         int stationNum = LC.getStationNumber(c, holdCards__);
 
-        setCurPCD(c, 0);
+        setCurPCD(c, declaredDigit);
         doThisWhenCardIsOutedForSure(c, stationNum, false, 0, true);
         moovedCards_.add(c.getCardName());
         removeCardFromHoldCard(c, stationNum);
@@ -1269,6 +1276,10 @@ public class P extends TopP {
 
     // bang
     private static void bangCard(Card c) {
+        bangCard(c, 0);
+    }
+
+    private static void bangCard(Card c, int declaredDigit) {
         // The check runs before the count is increased, so it is true when this is the hand's
         // final card. The extra delay of powStaysOnScreenForHowLong makes the next turn come after
         // 0.5 + 0.3 = 0.8 s.
@@ -1277,7 +1288,7 @@ public class P extends TopP {
         }
         int stationNum = LC.getStationNumber(c, holdCards__);
 
-        setCurPCD(c, 0);
+        setCurPCD(c, declaredDigit);
         doThisWhenCardIsOutedForSure(c, stationNum, false, powStaysOnScreenForHowLong, true);
         moovedCards_.add(c.getCardName());
         removeCardFromHoldCard(c, stationNum);
@@ -1438,11 +1449,8 @@ public class P extends TopP {
         dummyImage.addAction(sa3);
 
 
-        SequenceAction sa4 = new SequenceAction();
-        sa4.addAction(Actions.delay(delay));
-        sa4.addAction(MyActions.makeInvisible());
-        imbPause.addAction(sa4);
-        imReplayFlasher.addAction(sa4);
+        imbPause.addAction(Actions.sequence(Actions.delay(delay), MyActions.makeInvisible()));
+        imReplayFlasher.addAction(Actions.sequence(Actions.delay(delay), MyActions.makeInvisible()));
 
         // Loop mode starts the next hand by itself until V.loopGameForThisManyTimes hands have
         // started.
@@ -1456,8 +1464,8 @@ public class P extends TopP {
 
     /**
      * Scores come from the yummed cards per station, and the score list must not be empty.
-     * Example: scores [5, 9, 9, 2]. If the previous winner was 2, it stays 2 and nothing new is
-     * written. If it was 0, 1 or 2 is picked at random.
+     * Example: scores [5, 9, 9, 2]. If the previous winner was 2, it stays 2 and is written again.
+     * If it was 0, 1 or 2 is picked at random.
      */
     public static void calculateScore_saveScore_determineWhoWonTheLastHand() {
         ArrayList<Integer> scores_ = Gal.calculateScore(yummedCards__);
@@ -1476,7 +1484,9 @@ public class P extends TopP {
         } else if (!AM.isInAL_i(stationNumberWithHighestScore_, stationNumber__thatWonTheLastHand)) {
             int ran = NM.ran(0, stationNumberWithHighestScore_.size() - 1);
             setStationNumWhoWonTheLastHand(stationNumberWithHighestScore_.get(ran), true);
-        } // else, the previous winner is among the tied stations and stays the winner
+        } else { // the previous winner is among the tied stations and stays the winner
+            setStationNumWhoWonTheLastHand(stationNumber__thatWonTheLastHand, true);
+        }
 
 
         // Every tied top station is passed on, not only the chosen winner.
@@ -1757,9 +1767,9 @@ public class P extends TopP {
     }
 
     /**
-     * Callers pass 0 as the digit, so the first card takes its first digit. Double 4-4 gives 4.
-     * First card 2-5 gives 2. Later, with curPCD 6, card 3-6 gives 3, the digit that does not
-     * match.
+     * The digit counts only for a non-double first card; 0 or no valid digit makes it take its
+     * first digit. Double 4-4 gives 4. First card 2-5 with 5 gives 5, with 0 gives 2. Later, with
+     * curPCD 6, card 3-6 gives 3, the digit that does not match.
      */
     private static void setCurPCD(Card c, int useThisDigit) {
         int[] d_ = Gal.getCardDigits(c);
