@@ -467,13 +467,12 @@ public class G extends Game {
 
 	@Override
 	public void pause() {
-	  
-		
+		super.pause();
 	}
 
 	@Override
 	public void resume() {
-	
+		super.resume();
 	}
 
 	public static PlatformResolver getPlatformResolver() {

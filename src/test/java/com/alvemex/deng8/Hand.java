@@ -55,6 +55,17 @@ class Hand {
 		waitFor(5, () -> !all("play").isEmpty());
 	}
 
+	/** Taps Start and waits for the deal. */
+	static void startHand() {
+		click("play");
+		waitFor(2, () -> on(() -> P.holdCards__.size() == 4));
+	}
+
+	/** Waits until station 0 is in turn on the hand as it goes on live. */
+	static void waitForMyTurn() {
+		waitFor(30, () -> !on(() -> P.isInReplayMode) && myTurn());
+	}
+
 	static int curPCD() {
 		return get(P.class, "curPCD");
 	}
@@ -83,13 +94,16 @@ class Hand {
 		click(c);
 	}
 
-	/** Plays a card that carries the current digit, or yums one when none does. */
+	/**
+	 * Plays a card that carries the current digit, or yums one when none does; a hand is opened
+	 * with a card that is no double and the chooser answered with its second digit.
+	 */
 	static void playMyTurn() {
 		List<String> hold = held(0);
 		int digit = curPCD();
 		String card = hold.get(0);
 		for (String c : hold) {
-			if (played() == 0 || Gal.cardIsPlayable(c, digit)) {
+			if (played() == 0 ? c.charAt(0) != c.charAt(1) : Gal.cardIsPlayable(c, digit)) {
 				card = c;
 				break;
 			}
@@ -98,18 +112,18 @@ class Hand {
 		if (played() == 0) {
 			int[] d = Gal.getCardDigits(card);
 			if (d[0] != d[1]) {
-				waitFor(2, () -> !all("" + d[0]).isEmpty());
-				click("" + d[0]);
+				waitFor(2, () -> !all("" + d[1]).isEmpty());
+				click("" + d[1]);
 			}
 		}
 	}
 
-	/** Plays station 0 until all 32 cards are out. */
+	/** Plays station 0 until all 32 cards are out, on a hand that station 0 did not open. */
 	static void playToTheEnd() {
 		long end = System.currentTimeMillis() + 120000;
 		while (played() < 32) {
 			if (System.currentTimeMillis() > end) throw new AssertionError("the hand did not end");
-			if (myTurn()) {
+			if (played() > 0 && myTurn()) {
 				int before = played();
 				playMyTurn();
 				waitFor(3, () -> played() > before);

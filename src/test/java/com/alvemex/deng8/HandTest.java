@@ -43,8 +43,7 @@ class HandTest {
 
 	@Test
 	void startDealsEightEachAndTheStarterPlaysFirst() {
-		click("play");
-		waitFor(2, () -> on(() -> P.holdCards__.size()) == 4);
+		Hand.startHand();
 		for (int s = 0; s < 4; s++) assertEquals(8, Hand.held(s).size());
 		waitFor(10, () -> Hand.played() == 1);
 		int starter = Integer.parseInt(prefs().getString("replay_stationNumberThatStartedTheHand"));
@@ -56,7 +55,7 @@ class HandTest {
 
 	@Test
 	void aHandPlayedOutIsScoredSavedAndShuffledBackAndTheNextIsDealt() {
-		click("play");
+		Hand.startHand();
 		Hand.playToTheEnd();
 		assertTrue(Gal.replayCanRunProperly(prefs()), "every play carried the current digit");
 		List<Integer> scores = on(() -> Gal.calculateScore(P.yummedCards__));

@@ -31,14 +31,14 @@ class TurnTest {
 		seed[7] = "";
 		Hand.start(dir, java.util.Arrays.copyOf(seed, seed.length - 6));
 		Hand.continueIt();
-		waitFor(15, Hand::myTurn);
+		Hand.waitForMyTurn();
 	}
 
 	@Test
 	void aTapSelectsASecondPlaysAndACardWithoutTheDigitIsRefusedOrYummedWhenNoneHasIt() {
 		Hand.start(dir, Hand.LEFT_AT_STATION_0);
 		Hand.continueIt();
-		waitFor(15, Hand::myTurn);
+		Hand.waitForMyTurn();
 		assertEquals(6, Hand.curPCD());
 		Hand.tapTwice("11a");
 		waitFor(1, () -> !all("card_not_playable_ss50.png").isEmpty());

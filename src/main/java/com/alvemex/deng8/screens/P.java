@@ -1602,15 +1602,17 @@ public class P extends TopP {
     }
 
     /**
-     * Resumes 0.9 s later through an action on dummyImage.
+     * Resumes 0.9 s later through a timer task, which runs while the paused stage does not act.
      */
     @Override
     public void resume() {
         Gar.touchedPauseButton();
-        SequenceAction sa = new SequenceAction();
-        sa.addAction(Actions.delay(0.9f));
-        sa.addAction(MyDengActions.touchedResumeButton());
-        dummyImage.addAction(sa);
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                touchedResumeButton();
+            }
+        }, 0.9f);
     }
 
     @Override
