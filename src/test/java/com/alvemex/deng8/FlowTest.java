@@ -145,20 +145,25 @@ class FlowTest {
 		assertFalse(all("go_to_play_eng").isEmpty());
 	}
 
+	private static void next(V.screenNames from, V.screenNames fromFrom) {
+		on(() -> {
+			game.nextScreen(from, fromFrom);
+			return null;
+		});
+	}
+
 	@Test
-	void splashGoesWhereTheStoredStateSays() {
+	void nextScreenGoesWhereTheStoredStateAndTheOriginSay() {
 		startSetUp();
-		on(() -> {
-			prefs().remove("chosenSelfAvatarProgameName");
-			game.nextScreen(V.screenNames.splash, null);
-			return null;
-		});
-		shows(ScreenChoosa.class);
-		on(() -> {
-			prefs().putBoolean("playerScreenNameIsSet", false);
-			game.nextScreen(V.screenNames.splash, null);
-			return null;
-		});
+		next(V.screenNames.inputName, null);
+		waitFor(5, () -> ScreenChoosa.isChooseOppo && screen() instanceof ScreenChoosa);
+		next(V.screenNames.chooseAvatarOppo, V.screenNames.settings);
+		shows(ScreenSettings.class);
+		prefs().remove("chosenSelfAvatarProgameName");
+		next(V.screenNames.splash, null);
+		waitFor(5, () -> ScreenChoosa.isChooseSelf && screen() instanceof ScreenChoosa);
+		prefs().putBoolean("playerScreenNameIsSet", false);
+		next(V.screenNames.splash, null);
 		shows(ScreenInputName.class);
 	}
 
