@@ -1305,8 +1305,6 @@ public class CardGar extends TopGar {
             Card c = c_.get(i);
             flipCardDown(c);
             c.setCardLocation(Card.CardLocation.DECKED);
-            // Reset so that the next moove can raise this card again.
-            c.setMooZIndexChanged(false);
             c.setOrigin(cardW / 2, cardH / 2);
             moveCardToDeck(c, moveCardToDeckEachCardTravelTime.get(i));
         }
