@@ -18,15 +18,14 @@ public class Apple {
         String s = "13";
         s.trim();
         String[] s_ = s.split("");
-        s("   "+s_[1]+"   "+s_[2]+"    len = "+s_.length);
+        s("   "+s_[0]+"   "+s_[1]+"    len = "+s_.length);
 
         return null;
     }
 
 
     /**
-     * Returns null when the trimmed text is blank. Otherwise each split element after element 0 is
-     * added.
+     * Returns null when the trimmed text is blank. Otherwise each character is added.
      */
     public static ArrayList<String> splitString1(String s){
 
@@ -38,7 +37,7 @@ public class Apple {
 
 
         for(int i=0;i<s_.length;i++){
-           if(i==0){
+           if(s_[i].isEmpty()){
                continue;
            }else{
                ro.add(s_[i]);

@@ -127,7 +127,7 @@ public class NM {
     }
     // Generates a random number within a range
     public static float ran(float min, float max) {
-        return (float) (min + Math.random() * (max-min+1));
+        return (float) (min + Math.random() * (max-min));
     }
 
 

@@ -54,10 +54,10 @@ public class SM {
     }
 
     public static String aC_(String s,boolean ifZeroReturnBlank){//addComma_123456->123,456
-        // A result of exactly "0" becomes "".
+        // With ifZeroReturnBlank, a result of exactly "0" becomes "".
         String ttr = aC_(s);
 
-        if(ttr.equals("0")) ttr = "";
+        if(ifZeroReturnBlank && ttr.equals("0")) ttr = "";
 
         return ttr;
     }

@@ -62,7 +62,7 @@ public class SSM {
 
 
         for(int i=0;i<s_.length;i++){
-           if(i==0){
+           if(s_[i].isEmpty()){
                continue;
            }else{
                ro.add(s_[i]);

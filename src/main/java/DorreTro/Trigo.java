@@ -264,28 +264,21 @@ public class Trigo {
         float[] ro = {0,0};
 
         //find x and y leg of original
-        float legX = NM.abs(oX-anchorX);
-        float legY = NM.abs(oY-anchorY);
+        float legX = oX-anchorX;
+        float legY = oY-anchorY;
 
         float leg = findHypotenuse_side_side(legX, legY);
         float xTurnage = turnage;
         float yTurnage = turnage;
 
-        double newX = anchorX+ leg*Math.cos(-Math.atan2(legY, legX)- Math.toRadians(xTurnage) + Math.PI);
-        //need to check for direction of original newX depending on turnage: if > 90,
-        //if abs(turnage)>90 and original oX >anchorX, then (newX - anchorX) is inverted
-        if( (NM.abs(turnage)>90f)&&(oX>anchorX) ){
-            float diffy = (float)newX-anchorX;//possitive if it is to the right like it is now by cos
-            // Mirrors newX across the anchor: newX 3 with anchorX 1 becomes -1.
-            newX = anchorX-diffy;//this part needs to be flipped to the other side of anchor (since we are over 90)
-        }
+        // Signed legs give the point's own angle, so every side of the anchor turns alike.
+        double newX = anchorX+ leg*Math.cos(Math.atan2(legY, legX)- Math.toRadians(xTurnage));
         ro[0] = (float)newX;
 
 
 
         //y
-        if(oX > anchorX) yTurnage = (float)turnage*-1f;
-        double newY = anchorY+leg * Math.sin(-Math.atan2(legY, legX)- Math.toRadians(yTurnage) + Math.PI);
+        double newY = anchorY+leg * Math.sin(Math.atan2(legY, legX)- Math.toRadians(yTurnage));
         ro[1] = (float)newY;
 
 

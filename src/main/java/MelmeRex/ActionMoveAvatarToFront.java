@@ -17,8 +17,10 @@ public class ActionMoveAvatarToFront extends TemporalAction{
 		ArrayList<Actor>luuk_=((MyGroup)actor).getLuuk_();
 		int iz=targetZIndex;
 		for(int i=0;i<luuk_.size();i++){
+			// One coming from below shifts the one placed before it down, so it takes that index.
+			if(i>0&&luuk_.get(i).getZIndex()<iz)iz--;
 			luuk_.get(i).setZIndex(iz);
-			iz++;
+			iz=luuk_.get(i).getZIndex()+1;
 		}
 	}
 	

@@ -13,7 +13,7 @@ public class LActor {
 
     public static void removeAllActionFromActor (Actor actor){
         Array<Action> actions_ = actor.getActions();
-        for (int i=0; i<actions_.size; i++){
+        for (int i=actions_.size-1; i>=0; i--){
             actor.removeAction(actions_.get(i));
         }
     }
@@ -33,7 +33,6 @@ public class LActor {
         sa.addAction(Actions.moveTo(x, targetY+screenH*0.02f, 0.15f*tripTime, Interpolation.exp5Out));
         sa.addAction(Actions.moveTo(x, targetY, 0.1f*tripTime, Interpolation.exp5In));
         actor.addAction(sa);
-        actor.toFront();
     }
     /**
      * The actor dips 5% of the screen height below startingY over 17% of tripTime, then rises to

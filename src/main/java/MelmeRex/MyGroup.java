@@ -7,7 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 import java.util.ArrayList;
 
 /**
- * Actors added with addLuuk follow this widget's actions, position and visibility.
+ * Actors added with addLuuk follow this widget's position, also as its actions move it, and its
+ * visibility.
  */
 public class MyGroup extends Widget { //like Widget, but... must have width & height, though
 
@@ -24,10 +25,16 @@ public class MyGroup extends Widget { //like Widget, but... must have width & he
 		this.luuk_.add(luuk);
 		this.luukRelativeP__.add(luukRelativeP_);
 	}
+	/**
+	 * An action can run on one actor only, so it stays on this widget, and the attached actors
+	 * follow the moves it makes through positionChanged.
+	 */
 	public void addAction(Action action){
 		super.addAction(action);
+	}
+	protected void positionChanged() {
 		for(int i=0;i < this.luuk_.size();i++){
-			this.luuk_.get(i).addAction(action);
+			this.luuk_.get(i).setPosition(getX() + this.luukRelativeP__.get(i)[0], getY() + this.luukRelativeP__.get(i)[1]);
 		}
 	}
     public void setPosition(float x, float y) {
@@ -45,8 +52,10 @@ public class MyGroup extends Widget { //like Widget, but... must have width & he
 		int iz = zIndex;
 		for(int index=0; index < this.luuk_.size(); index++){
 			Actor luuk = this.luuk_.get(index);
+			// One coming from below shifts the one placed before it down, so it takes that index.
+			if(index>0&&luuk.getZIndex()<iz)iz--;
 			luuk.setZIndex(iz);
-			iz++;
+			iz=luuk.getZIndex()+1;
 		}
 	}
 	public void setVisible(boolean b) {

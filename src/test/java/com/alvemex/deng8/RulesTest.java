@@ -7,7 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alvemex.deng8.screens.P;
 
+import DorreTro.Apple;
+import DorreTro.NM;
+import DorreTro.SSM;
+import DorreTro.Trigo;
+import MelmeRex.LActor;
+import MelmeRex.MyGroup;
 import ValbeRel.CardGar;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -105,5 +114,36 @@ class RulesTest {
 				}
 			}
 		}
+	}
+
+	@Test
+	void theHelpersTheLayoutRestsOnTurnSplitAndMoveAsTheySay() {
+		float[] p = Trigo.findNewCoord(0, 0, 5, 0, 0);
+		assertEquals(5, p[0], 1e-4);
+		p = Trigo.findNewCoord(0, 0, 5, 0, 90);
+		assertEquals(-5, p[1], 1e-4);
+		for (int i = 0; i < 200; i++) assertTrue(Math.abs(NM.ranPer(100, 0.1f) - 100) <= 10);
+		assertEquals(List.of("a", "b", "c"), SSM.splitString1("abc"));
+		assertEquals(List.of("a", "b", "c"), Apple.splitString1("abc"));
+		Apple.genFusePD(0, 0, 0, 0);
+		on(() -> {
+			Actor a = new Actor();
+			a.addAction(Actions.delay(1));
+			a.addAction(Actions.delay(1));
+			LActor.removeAllActionFromActor(a);
+			assertEquals(0, a.getActions().size);
+			MyGroup g = new MyGroup();
+			Actor luuk1 = new Actor(), luuk2 = new Actor();
+			g.addLuuk(luuk1, new int[] {0, 0});
+			g.addLuuk(luuk2, new int[] {10, 5});
+			g.addAction(Actions.moveTo(100, 50, 1));
+			g.act(0.5f);
+			luuk1.act(0.5f);
+			luuk2.act(0.5f);
+			assertEquals(50, g.getX(), 1e-3);
+			assertEquals(60, luuk2.getX(), 1e-3);
+			assertEquals(30, luuk2.getY(), 1e-3);
+			return null;
+		});
 	}
 }
