@@ -31,7 +31,7 @@ public class ScreenSettingsDengLike implements Screen{
 	protected Stage stage;
 	protected static B9PatchSettingsSection b9p;
 	protected static Skin skin_Text;
-	protected static BitmapFont bmf_SelfName;
+	protected static BitmapFont bmf_SelfName,bmf_Contact;
 	protected static int imbBackYWhenThereIsNoTopBar;
 	protected static Table mat;
 	protected static boolean hasEditName;
@@ -252,16 +252,21 @@ public class ScreenSettingsDengLike implements Screen{
 				sec3.addActor(subt);
 			}
 			
-			imbEditOppos.setX(sec2W-editBnW-secPaddingHorizontal);
+			imbEditOppos.setX(sec3W-editBnW-secPaddingHorizontal);
 			imbEditOppos.setY((avaSecTopSectionH/2-editBnH/2+avaSecMaH));
 			sec3.addActor(imbEditOppos);
 			Group g;
+			g = new Group();
 			if(useChoosaRen){
-				g = ChoosaRen.generateOneAvatarGroup(AV.getAvaIndex(chosenSelfAvaNip),true,chosenSelfAvaNip,true);
-			}else{
-				g = new Group();
+				// The chosen opponents side by side.
+				for(String nip: chosenOppos_){
+					Group og = ChoosaRen.generateOneAvatarGroup(AV.getAvaIndex(nip),true,nip,false);
+					og.setX(g.getWidth());
+					g.addActor(og);
+					g.setSize(og.getX()+og.getWidth(),og.getHeight());
+				}
 			}
-			g.setX(sec2W/2-g.getWidth()/2);
+			g.setX(sec3W/2-g.getWidth()/2);
 			g.setY(avaSecPaddingBottom);
 			sec3.addActor(g);
 		}
@@ -358,8 +363,8 @@ public class ScreenSettingsDengLike implements Screen{
 			imbShowScoringMethod_ch.setVisible(true);
 		}
 		
-		BitmapFont bmf = LGen.genBMF("arial_white_"+V.getGenericTextSize("extra small"), false,null);
-		Label.LabelStyle ls = new LabelStyle(bmf,Color.WHITE);
+		bmf_Contact = LGen.genBMF("arial_white_"+V.getGenericTextSize("extra small"), false,null);
+		Label.LabelStyle ls = new LabelStyle(bmf_Contact,Color.WHITE);
 		Label labEmail = new Label("contact@mail.example",ls);
 		Label labCopyright = new Label("© 2016 Alex Sample",ls);
 		labEmail.setX(screenW-(secMarginTop+labEmail.getWidth()));
@@ -486,5 +491,6 @@ public class ScreenSettingsDengLike implements Screen{
 		if (tex_imbShowAllTheCards!=null)tex_imbShowAllTheCards.dispose();
 		
 		if (bmf_SelfName!=null)bmf_SelfName.dispose();
+		if (bmf_Contact!=null)bmf_Contact.dispose();
 	}
 }
