@@ -128,7 +128,7 @@ public class TestButtons
         {
             @Override
             public void clicked(InputEvent event, float x, float y)
-            { P.fuse(1); }
+            { P.fuse(0); }
         });
         fuseButton.setX((tbW + distanceBetweenButton) * 2);
         fuseButton.setY(tbH + distanceBetweenButton);
@@ -237,5 +237,8 @@ public class TestButtons
         emptyButton3.setX(screenW - (tbW + distanceBetweenButton) * 4 + distanceBetweenButton);
         emptyButton3.setY(tbH + distanceBetweenButton);
 
+        for (TextButton tb : new TextButton[]{dealButton, runButton, yumButton, scoreButton, shuffleButton, stopFuseButton,
+                fuseButton, bangButton, fuse1Button, fuse2Button, stopFuse1Button, stopFuse2Button, digitChooserButton,
+                emptyButton1, emptyButton2, emptyButton3}) stage.addActor(tb);
     }
 }

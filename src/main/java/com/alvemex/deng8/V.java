@@ -640,7 +640,7 @@ public class V extends TopV {
 		} else if (mssi<=40) {
 			ro = 2/5f;
 		} else if (mssi<=50) {
-			ro = .33f;
+			ro = 1/2f;
 		} else if (mssi<=60) {
 			ro = 3/5f;
 		} else if (mssi<=70) {

@@ -22,6 +22,7 @@ class TurnTest {
 	@AfterEach
 	void stop() throws InterruptedException {
 		Run.stop();
+		V.useManyTimers = false;
 	}
 
 	/** The same deal, with station 0 to open the hand. */
@@ -80,5 +81,19 @@ class TurnTest {
 		assertEquals(1, Hand.curPCD());
 		assertEquals("1", prefs().getString("replay_first_curPCD"));
 		waitFor(1, () -> all("6").isEmpty());
+	}
+
+	@Test
+	void withManyTimersTheNextTurnsAreStillPutInAndPauseHolds() {
+		V.useManyTimers = true;
+		Hand.start(dir, Hand.LEFT_AT_STATION_0);
+		Hand.continueIt();
+		Hand.waitForMyTurn();
+		click("pause_button.png");
+		waitFor(1, () -> !all("transgrey60").isEmpty());
+		click("resume_button.png");
+		waitFor(1, () -> all("transgrey60").isEmpty());
+		Hand.tapTwice("16a");
+		waitFor(5, () -> Hand.played() == 5);
 	}
 }

@@ -140,7 +140,12 @@ public class P extends TopP {
     private static Sound sound_CardNotPlayable;
     private static Stage stage;
     private static final String tag = "P";
-    private static Timer.Task task_setNewInTurn;
+    private static Timer.Task task_setNewInTurn = new Timer.Task() {
+        @Override
+        public void run() {
+            setNewInTurn();
+        }
+    };
     private static Texture tex_ChipSmall;
     private static Texture tex_replay_flasher;
     private static Texture tex_xButton;

@@ -51,6 +51,7 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 
 	private static Image imBigScreenGrey;
 	private static Label labLoading;
+	private static Timer.Task jsTask;
 
 
 
@@ -424,7 +425,7 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		// When G.isJS is set, after G.jsWaitTime the screen opens avatar choice for "self" or
 		// "oppo", depending on NM.chance(1,2).
 		if(G.isJS==true) {
-			Timer.schedule(new Timer.Task() {
+			jsTask = Timer.schedule(new Timer.Task() {
 				@Override
 				public void run() {
 					if (NM.chance(1,2)==true) {
@@ -544,6 +545,7 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 			log(V.lmHide);
 		}
 		// Everything is freed on hide, so this screen needs show() again before it renders.
+		if (jsTask != null) jsTask.cancel();
 		dispose();
 	}
 

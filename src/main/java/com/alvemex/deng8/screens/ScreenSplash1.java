@@ -39,8 +39,8 @@ public class ScreenSplash1 implements Screen {
     private G game;
 
     /**
-     * The stage and the animation timings are static, so all instances share them and keep
-     * whatever show() last left in them.
+     * The stage and the animation timings are static, so all instances share them; show() starts
+     * the two growing timings again.
      */
     private static Stage stage;
     private static int screenW, screenH;
@@ -60,6 +60,7 @@ public class ScreenSplash1 implements Screen {
     private static Image imBG;
     private static Image imBigScreenGrey ;
     private static Label labLoading;
+    private static Timer.Task nextTask, jsTask;
 
     public static V.screenNames fromFromScreen;
 
@@ -161,6 +162,8 @@ public class ScreenSplash1 implements Screen {
 
         //animate
         if (G.animateSplash) {
+            mainDelay = 0.01f;
+            digitOnScreenTime = 0.1f;
             for (int i = 0; i < g_.size(); i++) {
                 final Group gr = g_.get(i);
 
@@ -181,7 +184,7 @@ public class ScreenSplash1 implements Screen {
 
             // Fires at 1.93 + 0.352 + 1.3 = 3.582 s, just after the last digit ends its fade-out
             // at 1.61 + 0.22 + 1.3 + 0.352 = 3.482 s.
-            Timer.schedule(new Timer.Task() {
+            nextTask = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     //Go to next screen:
@@ -194,10 +197,10 @@ public class ScreenSplash1 implements Screen {
             game.nextScreen(V.screenNames.splash, null);//Go to next screen
         }
 
-        // This timer runs apart from the splash timer above; nothing cancels either of them.
+        // This timer runs apart from the splash timer above; leaving cancels both.
         if (G.isJS) {
             //Auto next screen for JS
-            Timer.schedule(new Timer.Task() {
+            jsTask = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     //Go to Input Name Screen:
@@ -237,6 +240,8 @@ public class ScreenSplash1 implements Screen {
     @Override
     public void hide() {
         if (V.showLmHide) log(V.lmHide);
+        if (nextTask != null) nextTask.cancel();
+        if (jsTask != null) jsTask.cancel();
         dispose();
     }
 

@@ -37,6 +37,7 @@ public class ScreenT1 implements Screen {
     private static Texture tBG;
     private static Image imBG;
     private static Image ibGoToTestIN  ;
+    private static Timer.Task jsTask;
 
     Texture textureGameName;
     ArrayList<Image> gearImages;
@@ -118,11 +119,10 @@ public class ScreenT1 implements Screen {
             }
         });
 
-        // After jsWaitTime this moves to ScreenT2 just as a click would; the click path stays
-        // active, so both can fire.
+        // After jsWaitTime this moves to ScreenT2 just as a click would; leaving first cancels it.
         if (G.isJS) {
             //Auto next screen for JS
-            Timer.schedule(new Timer.Task() {
+            jsTask = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     game.goToT2();//Go to test in.
@@ -148,6 +148,7 @@ public class ScreenT1 implements Screen {
     @Override
     public void hide() {
         if (V.showLmHide) log(V.lmHide);
+        if (jsTask != null) jsTask.cancel();
         dispose();
     }
 

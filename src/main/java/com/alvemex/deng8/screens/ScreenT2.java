@@ -36,6 +36,7 @@ public class ScreenT2 implements Screen {
     private static Texture tBG;
     private static Image imBG;
     private static Image ibGoToTestIN  ;
+    private static Timer.Task jsTask;
 
     Texture textureGameName;
 
@@ -104,7 +105,7 @@ public class ScreenT2 implements Screen {
         // switching on their own.
         if (G.isJS) {
             //Auto next screen for JS
-            Timer.schedule(new Timer.Task() {
+            jsTask = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     game.goToT1();//Go to test in.
@@ -130,6 +131,7 @@ public class ScreenT2 implements Screen {
     @Override
     public void hide() {
         if (V.showLmHide) log(V.lmHide);
+        if (jsTask != null) jsTask.cancel();
         dispose();
     }
 
