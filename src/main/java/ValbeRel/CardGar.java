@@ -1008,6 +1008,7 @@ public class CardGar extends TopGar {
         } else if (sX < dX) {
             if (newX >= dX) {
                 newX = dX;
+                setCardToFinalState = true;
             }
         } else {
             if (newX <= dX) {
@@ -1476,8 +1477,8 @@ public class CardGar extends TopGar {
         for (int i = 0; i < c_.size(); i++) {
             Card c = c_.get(i);
             SequenceAction sa = new SequenceAction();
+            ArrayList<Float> tripTime_ = NM.randomizeOrdering(each_SuffleMovementTripTime_);
             for (int t = 0; t < CardGar.shuffle_CardsHowManyTimes; t++) {
-                ArrayList<Float> tripTime_ = NM.randomizeOrdering(each_SuffleMovementTripTime_);
                 sa.addAction(MyCardGameActions.moveCardToCenter(CardGar.shuffle_CardPositionRandomizer, 380, tripTime_.get(t), NM.ran(0, 20), false));
                 if (t == CardGar.shuffle_CardsHowManyTimes - 1) {
                     sa.addAction(MyCardGameActions.moveOneCardToDeck(NM.ran(20, 35) / 100f));
