@@ -7,73 +7,64 @@ import java.util.Iterator;
 public class AM {
 
     /**
-     * Returns the rvfn value of the first row whose stfn value equals stv, or "" for an empty list
-     * or no match. Every row scanned must hold a value for stfn, since it is dereferenced.
+     * Returns the returnField value of the first row whose searchField value equals searchValue,
+     * or "" for an empty list or no match. Every row scanned must hold a value for searchField,
+     * since it is dereferenced.
      */
-    public static String findValue(ArrayList<HashMap<String,String>> arr,String stfn,String stv,String rvfn){
-        String vtr = "";
-
+    public static String findValue(ArrayList<HashMap<String,String>> arr,String searchField,String searchValue,String returnField){
         if(arr.size()==0){
             return "";
         }
 
         for(int i=0;i<arr.size();i++){
             HashMap<String,String> ham = arr.get(i);
-            String thisValue = ham.get(stfn);
+            String thisValue = ham.get(searchField);
 
-            if(thisValue.equals(stv)) {
-                // Null when the matching row has no rvfn key.
-                vtr = ham.get(rvfn);
-                return vtr;
+            if(thisValue.equals(searchValue)) {
+                // Null when the matching row has no returnField key.
+                return ham.get(returnField);
             }
 
             if(i==arr.size()-1) return "";
         }
 
-        return vtr;
+        return "";
     }
 
     /**
      * Plain lookup of the matching row itself, with no wrap-around.
      */
-    public static HashMap<String,String> findHam(ArrayList<HashMap<String,String>> arr,String stfn,String stv){
-        HashMap<String,String> hm = findHam(arr,stfn,stv,null,false);
-        return hm;
+    public static HashMap<String,String> findHam(ArrayList<HashMap<String,String>> arr,String searchField,String searchValue){
+        return findHam(arr,searchField,searchValue,null,false);
     }
 
     //ham = hashmap
-    public static HashMap<String,String> findHam(ArrayList<HashMap<String,String>> arr,String stfn,String stv,String movement,Boolean treatArrAsLoop){
+    public static HashMap<String,String> findHam(ArrayList<HashMap<String,String>> arr,String searchField,String searchValue,String movement,Boolean treatArrAsLoop){
         HashMap<String,String> blankHam = new HashMap<String,String>();
 
         if(arr.size()==0){
             return blankHam;
         }
 
-        HashMap<String,String> ham = new HashMap<String,String>();
-
-
         for(int i=0;i<arr.size();i++) {
-            ham = arr.get(i);
-            String thisValue = ham.get(stfn);
-            if (thisValue.equals(stv)) {
+            HashMap<String,String> ham = arr.get(i);
+            String thisValue = ham.get(searchField);
+            if (thisValue.equals(searchValue)) {
                 if ((movement == null) || (movement.equals("still"))) {
                     // The list's own element is returned, so changing it changes the row in arr.
-                    blankHam = ham;//it would be still
-                    return blankHam;
+                    return ham;//it would be still
                 } else if (movement.equals("previous")) {
                     if (arr.size() != 1) {
                         // Example: with 3 rows and a match at index 0, "previous" gives row 2 when
                         // looping, else the empty map.
                         if (i == 0) {
                             if (treatArrAsLoop) {
-                                blankHam = arr.get(arr.size() - 1);
-                                return blankHam;
+                                return arr.get(arr.size() - 1);
                             } else {
                                 return blankHam;
                             }
                         } else {
-                            blankHam = arr.get(i - 1);
-                            return blankHam;
+                            return arr.get(i - 1);
                         }
                     } else {
                         return blankHam;
@@ -83,14 +74,12 @@ public class AM {
                     if (arr.size() != 1) {
                         if (i == arr.size() - 1) {
                             if (treatArrAsLoop) {
-                                blankHam = arr.get(0);
-                                return blankHam;
+                                return arr.get(0);
                             } else {
                                 return blankHam;
                             }
                         } else {
-                            blankHam = arr.get(i + 1);
-                            return blankHam;
+                            return arr.get(i + 1);
                         }
                     } else {
                         return blankHam;
@@ -112,61 +101,49 @@ public class AM {
      * Index of the first element equal to needle, or -1.
      */
     public static int io_i(int[] arr,int needle){
-        int io = -1;
-
         for(int i=0;i<arr.length;i++){
-            int n = arr[i];
-            if(n==needle){
-                io = i;
-                return io;
+            if(arr[i]==needle){
+                return i;
             }
         }
 
-        return io;
+        return -1;
     }
 
     /**
      * Uses equals, so elements before the match must be non-null. A null needle never matches.
      */
     public static int io_s(String[] ar,String needle){
-        int io = -1;
         for(int i=0;i<ar.length;i++){
-            String s = ar[i];
-            if(s.equals(needle)){
-                io = i;
-                return io;
+            if(ar[i].equals(needle)){
+                return i;
             }
         }
-        return io;
+        return -1;
     }
 
     public static int io_s_ar(ArrayList<String> ar,String needle){
-        int io = -1;
-        if(ar.size()==0) return io;
+        if(ar.size()==0) return -1;
 
         for(int i=0;i<ar.size();i++){//string
-            String s = ar.get(i);
-            if(s.equals(needle)){
-                io = i;
-                return io;
+            if(ar.get(i).equals(needle)){
+                return i;
             }
         }
-        return io;
+        return -1;
     }
 
     public static int io_i_ar(ArrayList<Integer> ar,int needle){
-        int io = -1;
-        if(ar.size()==0) return io;
+        if(ar.size()==0) return -1;
 
         for(int i=0;i<ar.size();i++){
             // Unboxing, so a null element reached before the match throws.
             int n = ar.get(i);//int
             if(n==needle){
-                io = i;
-                return io;
+                return i;
             }
         }
-        return io;
+        return -1;
     }
 
 

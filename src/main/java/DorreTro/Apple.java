@@ -16,7 +16,6 @@ public class Apple {
      */
     public static ArrayList<int[]> genFusePD(int avatarFrameW,int avatarFrameH,int fusePicW,int fuseW){
         String s = "13";
-        s.trim();
         String[] s_ = s.split("");
         s("   "+s_[0]+"   "+s_[1]+"    len = "+s_.length);
 

@@ -15,17 +15,13 @@ public class Geo {
         //(y - y0) =  (Math.sqrt(r^2 - (x − x0)^2))
         //Y = y0+(Math.sqrt(r^2 - (x − x0)^2))
 
-        double y = ycc+(Math.sqrt( Math.pow(radius,2) - Math.pow( (x-xcc), 2 )));
-
-        return (float)y;
+        return (float)(ycc+(Math.sqrt( Math.pow(radius,2) - Math.pow( (x-xcc), 2 ))));
     }
 
     /**
      * Right-hand root only, x >= xcc. NaN when |y - ycc| exceeds radius.
      */
     public static float findXOfCircle(float y,float radius,float xcc,float ycc){
-        double x = xcc+(Math.sqrt( Math.pow(radius,2) - Math.pow( (y-ycc), 2 )));
-
-        return (float)x;
+        return (float)(xcc+(Math.sqrt( Math.pow(radius,2) - Math.pow( (y-ycc), 2 ))));
     }
 }

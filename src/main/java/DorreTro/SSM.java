@@ -26,7 +26,6 @@ public class SSM {
 
 
         for(int i=0;i<LEN;i++){
-            s = "";
             len = LEN;
 
             for(int j=i;j<LEN;j++){

@@ -80,23 +80,19 @@ public class Trigo {
 
     //start/end: positive X is right. positive Y is up
     public static float  findAngle(float startX,float startY,float endX,float endY,boolean use360){
-        float ttr = 0;
         // Coordinates are truncated to int before subtracting, so fractional moves are lost: start
         // 0.4, end 0.9 gives delta 0 and angle 0.
         int x = (int)endX-(int)startX;
         int y = (int)endY-(int)startY;
-        ttr = findAngle(x,y, use360);
-        return ttr;
+        return findAngle(x,y, use360);
     }
 
     //has positive x to right and positive y is up
     public static float findAngle(float deltaX, float deltaY, boolean use360){
-        float ttr = 0;
         // atan2 gives -180 to 180 degrees, counterclockwise from +x. With use360 negatives shift
         // up: -90 becomes 270.
         double f = Math.atan2(deltaY, deltaX);
-        double degree = Math.toDegrees(f);
-        ttr = (float) (degree);
+        float ttr = (float) Math.toDegrees(f);
         if((use360)&&(ttr<0)) ttr+=360f;
         return ttr;
     }
@@ -179,10 +175,8 @@ public class Trigo {
 
     //a2+b2=c2
     public static float findHypotenuse_side_side(float a,float b){
-        float ttr = 0;
         // 3 and 4 give 5.
-        ttr = (float)Math.sqrt(Math.pow(a,2)+Math.pow(b,2));
-        return ttr;
+        return (float)Math.sqrt(Math.pow(a,2)+Math.pow(b,2));
     }
 
 
@@ -191,19 +185,15 @@ public class Trigo {
     //hyp = adjacent/cos(angle)
     //SohCahToa = cos
     public static float findHypotenuse_angle_adjacent(float angle, float adjacentSide){
-        float ttr = 0;
         // Angles are in degrees: 60 degrees with adjacent 5 gives 10. The result grows without
         // bound near 90 degrees.
-        ttr = (float) (adjacentSide/Math.cos(Math.toRadians(angle)));
-        return ttr;
+        return (float) (adjacentSide/Math.cos(Math.toRadians(angle)));
     }
     //hyp = opposite/Sin(angle)
     //SohCahToa = sin
     public static float findHypotenuse_angle_opposite(float angle, float oppositeSide){
-        float ttr = 0;
         // 30 degrees with opposite 5 gives 10. Near 0 or 180 degrees the result is very large.
-        ttr = (float) (oppositeSide/Math.sin(Math.toRadians(angle)));
-        return ttr;
+        return (float) (oppositeSide/Math.sin(Math.toRadians(angle)));
     }
 
 
@@ -215,38 +205,28 @@ public class Trigo {
     //adjacent = opposite/tan(angle)
     //SohCahToa = tan
     public static float findAdjacent_angle_opposite(float angle, float opposite) {
-        float ttr = 0;
         // 45 degrees with opposite 3 gives about 3. Near 0 degrees the result is very large.
-        ttr = (float) (opposite / Math.tan(Math.toRadians(angle)));
-        return ttr;
+        return (float) (opposite / Math.tan(Math.toRadians(angle)));
     }
     //adjacent = (hypotenuse)(cos(angle))
     //SohCahToa = cos
     public static float findAdjacent_angle_hypotenuse(float angle,float hypotenuse){
-        float ttr= 0;
         // 60 degrees with hypotenuse 10 gives 5.
-        ttr = (float) (Math.cos(Math.toRadians(angle))*hypotenuse);
-        return ttr;
+        return (float) (Math.cos(Math.toRadians(angle))*hypotenuse);
     }
 
 
     //find the opposite using adjacentSide
     //opposite = tan(angle) * adjacent
     public static float findOpposite_angle_adjacent(float angle,float adjacentSide){
-        float ttr = 0;
-
-        ttr = (float) (Math.tan(Math.toRadians(angle))*adjacentSide);
-
-        return ttr;
+        return (float) (Math.tan(Math.toRadians(angle))*adjacentSide);
     }
 
     //opposite = (hypotenuse)(sin(angle))
     //SohCahToa = sin
     public static float findOpposite_angle_hypotenuse(float angle,float hypotenuse){
-        float ttr = 0;
         // 30 degrees with hypotenuse 10 gives 5.
-        ttr = (float) (Math.sin(Math.toRadians(angle))*hypotenuse);
-        return ttr;
+        return (float) (Math.sin(Math.toRadians(angle))*hypotenuse);
     }
 
 
@@ -268,17 +248,15 @@ public class Trigo {
         float legY = oY-anchorY;
 
         float leg = findHypotenuse_side_side(legX, legY);
-        float xTurnage = turnage;
-        float yTurnage = turnage;
 
         // Signed legs give the point's own angle, so every side of the anchor turns alike.
-        double newX = anchorX+ leg*Math.cos(Math.atan2(legY, legX)- Math.toRadians(xTurnage));
+        double newX = anchorX+ leg*Math.cos(Math.atan2(legY, legX)- Math.toRadians(turnage));
         ro[0] = (float)newX;
 
 
 
         //y
-        double newY = anchorY+leg * Math.sin(Math.atan2(legY, legX)- Math.toRadians(yTurnage));
+        double newY = anchorY+leg * Math.sin(Math.atan2(legY, legX)- Math.toRadians(turnage));
         ro[1] = (float)newY;
 
 
