@@ -94,7 +94,7 @@ public class NM {
             return ttr;
         }else{
             String origInputMinusNegativePrefix = s;
-            if( (s.substring(0,1).equals("-"))==true ){
+            if(s.substring(0,1).equals("-")){
                 origInputMinusNegativePrefix = s.substring(1);
             }
 
@@ -133,36 +133,23 @@ public class NM {
 
     // generally: isBetween(1,10,5) will return true
     public static boolean isBetween(float min,float max,float tester){
-        // Strict: isBetween(1,10,10) is false. isBetwiin includes both ends.
-        boolean ttr = false;
-
-        if( (tester>min)&&(tester<max) ) ttr = true;
-
-        return ttr;
+        // Strict: isBetween(1,10,10) is false. isBetweenInclusive includes both ends.
+        return (tester>min)&&(tester<max);
     }
 
-    public static boolean isBetwiin(float min,float max,float tester){
-        boolean ttr = false;
-
-        if( (tester>=min)&&(tester<=max) ) ttr = true;
-
-        return ttr;
+    public static boolean isBetweenInclusive(float min,float max,float tester){
+        return (tester>=min)&&(tester<=max);
     }
 
 
     //find a number generally within <leeway>% of the <origNum>
     public static float ranPer(float origNum,float leeway){
-        float ttr;
-
         // leeway is a fraction, not a percent: origNum 100 with leeway 0.1 gives min 90 and max
         // 110.
         float min = origNum-(origNum*leeway);
         float max = (origNum*leeway)+origNum;
 
-        ttr = ran(min,max);
-
-
-        return ttr;
+        return ran(min,max);
     }
 
 
@@ -179,23 +166,11 @@ public class NM {
 
 
     public static boolean isEven(int number){
-        boolean ttr = true;
-
         // -3 % 2 is -1 in Java, so both isEven and isOdd test against 0 instead of 1.
-        if(number%2==0)
-            ttr = true;
-        else ttr = false;
-
-        return ttr;
+        return number%2==0;
     }
     public static boolean isOdd(int number){
-        boolean ttr = true;
-
-        if(number%2==0)
-            ttr = false;
-        else ttr = true;
-
-        return ttr;
+        return number%2!=0;
     }
 
 

@@ -930,20 +930,20 @@ public class CardGar extends TopGar {
                                 }
                                 if (miha >= 135 && miha <= 180) {
                                     mivY = Trigo.findOpposite_angle_adjacent(180 - miha, ranMivDist) * -1;
-                                } else if (NM.isBetwiin(180, 225, miha)) {
+                                } else if (NM.isBetweenInclusive(180, 225, miha)) {
                                     mivY = Trigo.findOpposite_angle_adjacent(miha - 180, ranMivDist);
                                 }
                             } else if (madot.equals("down")) {
                                 mivY = ranMivDist * -1;
-                                if (NM.isBetwiin(45, 135, hitAngle)) {
+                                if (NM.isBetweenInclusive(45, 135, hitAngle)) {
                                     miha = miha + 180;
                                 }
                                 if (miha == 270) {
                                     mivX = 0;
                                 }
-                                if (NM.isBetwiin(225, 270, miha)) {
+                                if (NM.isBetweenInclusive(225, 270, miha)) {
                                     mivX = Trigo.findOpposite_angle_adjacent(270 - miha, ranMivDist) * -1;
-                                } else if (NM.isBetwiin(270, 315, miha)) {
+                                } else if (NM.isBetweenInclusive(270, 315, miha)) {
                                     mivX = Trigo.findOpposite_angle_adjacent(miha - 270, ranMivDist);
                                 }
                             }
