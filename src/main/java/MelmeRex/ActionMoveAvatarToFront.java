@@ -7,7 +7,7 @@ public class ActionMoveAvatarToFront extends TemporalAction{
 	int targetZIndex=0;
 	
 	/**
-	 * Gives the luuk_ actors consecutive z indices from targetZIndex, in list order.
+	 * Gives the followers_ actors consecutive z indices from targetZIndex, in list order.
 	 */
 	@Override protected void begin(  ){
 		// The actor must be a MyGroup.

@@ -59,8 +59,7 @@ public class AvatarAndFuseMyGroup {
         }
 
         for (i=0; i<qoStation;i++) {
-            ArrayList<Image> components = new ArrayList<Image>();
-            fuseComponents__.add(components);
+            fuseComponents__.add(new ArrayList<Image>());
         }
 
         boolean setFuseInvisible = true;
@@ -73,7 +72,7 @@ public class AvatarAndFuseMyGroup {
             // corner or end.
             im.setOrigin(0, fusePicW);
             fuseComponents__.get(i).add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+            avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
             // Actors added to the stage earlier are drawn first, so the fuse lies under the
             // picture and frame added later. Segments stay hidden until startFusingSegment(0).
             stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
@@ -83,7 +82,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
 		        im.setOrigin(0,0);
 		        fuseComponents__.get(i).add(im);
-		        avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+		        avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
 		        stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 2;
@@ -91,7 +90,7 @@ public class AvatarAndFuseMyGroup {
             im.setColor(fuseColor);
             im.setOrigin(fusePicW, fusePicW);
             fuseComponents__.get(i).add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+            avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
             stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 3;
@@ -99,7 +98,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
 		        im.setOrigin(0, fusePD__.get(segNum)[3]);
 		        fuseComponents__.get(i).add(im);
-		        avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+		        avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
 		        stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 4;
@@ -107,7 +106,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
 		        im.setOrigin(fusePicW, 0);
             fuseComponents__.get(i).add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+            avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
 		        stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 5;
@@ -115,7 +114,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
             im.setOrigin(fusePD__.get(segNum)[2], 0);
             fuseComponents__.get(i).add(im);
-             avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+             avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
             stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 6;
@@ -123,7 +122,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
             im.setOrigin(0, 0);
             fuseComponents__.get(i).add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+            avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
             stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
 
 		        segNum = 7;
@@ -131,7 +130,7 @@ public class AvatarAndFuseMyGroup {
 		        im.setColor(fuseColor);
             im.setOrigin(0, 0);
             fuseComponents__.get(i).add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
+            avatarWrap_.get(i).addFollower(im, new int[]{fusePD__.get(segNum)[0], fusePD__.get(segNum)[1]});
             stage.addActor(im);if(setFuseInvisible){im.setVisible(false);}
         }
 
@@ -140,14 +139,14 @@ public class AvatarAndFuseMyGroup {
             Image im = LGen.genImage(avatarAtlas.findRegion("blank"),oovP);
             avatarPic_.add(im);
             // The picture sits 9 units in from the frame's corner.
-            avatarWrap_.get(i).addLuuk(im, new int[]{9,9});
+            avatarWrap_.get(i).addFollower(im, new int[]{9,9});
             stage.addActor(im);
         }
 
         for (i=0; i< qoStation; i++) {
             Image im = LGen.genImage(avatarAtlas.findRegion("avatar_frame_b"), oovP);
             avatarFrame_.add(im);
-            avatarWrap_.get(i).addLuuk(im, new int[]{0,0});
+            avatarWrap_.get(i).addFollower(im, new int[]{0,0});
             stage.addActor(im);
         }
 
@@ -159,7 +158,7 @@ public class AvatarAndFuseMyGroup {
             // frame's middle.
             lab.setWidth(avatarFrameW);
             lab.setAlignment(Align.center);
-            avatarWrap_.get(i).addLuuk(lab, new int[]{0,yOffsetForPlayerName});
+            avatarWrap_.get(i).addFollower(lab, new int[]{0,yOffsetForPlayerName});
             stage.addActor(lab);
         }
     }

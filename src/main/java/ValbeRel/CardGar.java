@@ -347,15 +347,15 @@ public class CardGar extends TopGar {
 
     public static void moveAvatarToFront(int stationNumber, float delay) {
         if (avatarUsesMyGroup) {
-            ArrayList<Actor> luuk_ = avatarMyWrap_.get(stationNumber).getLuuk_();
+            ArrayList<Actor> followers_ = avatarMyWrap_.get(stationNumber).getFollowers_();
             // The z values are taken from highZ when the action is built, not when the delay ends.
             // Group members get consecutive values, so their order within the group is kept.
             int iz = CardGar.highZ;
-            for (int j = 0; j < luuk_.size(); j++) {
+            for (int j = 0; j < followers_.size(); j++) {
                 SequenceAction sa = new SequenceAction();
                 sa.addAction(Actions.delay(delay));
                 sa.addAction(MyActions.setZ(iz));
-                luuk_.get(j).addAction(sa);
+                followers_.get(j).addAction(sa);
                 iz++;
             }
         } else {

@@ -504,7 +504,7 @@ public class Gar extends CardGar {
             // With MyGroup, the label is a separate mainTable actor kept at the offset by the
             // wrap. With a plain Group, it is a child, so setX/setY are relative to the group.
             if (avatarUsesMyGroup) {
-                avatarMyWrap_.get(i).addLuuk(lab, new int[]{relativeX, relativeY});
+                avatarMyWrap_.get(i).addFollower(lab, new int[]{relativeX, relativeY});
                 mainTable.addActor(lab);
             } else {
                 avatarWrap_.get(i).addActor(lab);
@@ -562,7 +562,7 @@ public class Gar extends CardGar {
         curPCDDisp_wrap = new MyGroup();
         // Each part is added both to the wrap, with a relative offset, and to mainTable on its
         // own. The wrap places them and mainTable draws them.
-        curPCDDisp_wrap.addLuuk(imCurPCDDisp_bg, new int[]{0, 0});
+        curPCDDisp_wrap.addFollower(imCurPCDDisp_bg, new int[]{0, 0});
         mainTable.addActor(imCurPCDDisp_bg);
 
 
@@ -576,7 +576,7 @@ public class Gar extends CardGar {
             int relativeX = (int) (((imCurPCDDisp_bg.getWidth() / 2) - (ima.getWidth() / 2)));
             int relativeY = (int) (((imCurPCDDisp_bg.getHeight() / 2) - (ima.getHeight() / 2)));
             ima.setOrigin(ima.getWidth() / 2, ima.getHeight() / 2);
-            curPCDDisp_wrap.addLuuk(ima, new int[]{relativeX, relativeY});
+            curPCDDisp_wrap.addFollower(ima, new int[]{relativeX, relativeY});
             ima.setVisible(false);
             mainTable.addActor(ima);
         }
@@ -587,7 +587,7 @@ public class Gar extends CardGar {
         imCurPCDDisp_glass = new Image(tr);
         int relativeX = (int) (((imCurPCDDisp_bg.getWidth() / 2) - (imCurPCDDisp_glass.getWidth() / 2)));
         int relativeY = (int) (((imCurPCDDisp_bg.getHeight() / 2) - (imCurPCDDisp_glass.getHeight() / 2)));
-        curPCDDisp_wrap.addLuuk(imCurPCDDisp_glass, new int[]{relativeX, relativeY});
+        curPCDDisp_wrap.addFollower(imCurPCDDisp_glass, new int[]{relativeX, relativeY});
         mainTable.addActor(imCurPCDDisp_glass);
 
 

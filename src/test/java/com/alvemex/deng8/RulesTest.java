@@ -133,16 +133,16 @@ class RulesTest {
 			LActor.removeAllActionFromActor(a);
 			assertEquals(0, a.getActions().size);
 			MyGroup g = new MyGroup();
-			Actor luuk1 = new Actor(), luuk2 = new Actor();
-			g.addLuuk(luuk1, new int[] {0, 0});
-			g.addLuuk(luuk2, new int[] {10, 5});
+			Actor follower1 = new Actor(), follower2 = new Actor();
+			g.addFollower(follower1, new int[] {0, 0});
+			g.addFollower(follower2, new int[] {10, 5});
 			g.addAction(Actions.moveTo(100, 50, 1));
 			g.act(0.5f);
-			luuk1.act(0.5f);
-			luuk2.act(0.5f);
+			follower1.act(0.5f);
+			follower2.act(0.5f);
 			assertEquals(50, g.getX(), 1e-3);
-			assertEquals(60, luuk2.getX(), 1e-3);
-			assertEquals(30, luuk2.getY(), 1e-3);
+			assertEquals(60, follower2.getX(), 1e-3);
+			assertEquals(30, follower2.getY(), 1e-3);
 			return null;
 		});
 	}
