@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.alvemex.deng8.G;
 
 import java.util.ArrayList;
@@ -197,7 +198,7 @@ public class AvatarAndFuse {
 			lab = new Label("", new Label.LabelStyle(avatarNameFont, playerNameColor));
 			avatarPlayerName_.add(lab);
 			lab.setWidth(avatarFrameW);
-			lab.setAlignment(1); // centered
+			lab.setAlignment(Align.center);
 			avatarWrap_.get(i).addActor(lab);
 			lab.setX(0);
 			lab.setY(yOffsetForPlayerName);

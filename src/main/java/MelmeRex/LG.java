@@ -55,24 +55,24 @@ public class LG {
         return rotation;
     }
 
-    public static float findLironepo90 (float liro){// folds a rotation into the range [-90, 90]
+    public static float foldRotationTo90 (float rotation){// folds a rotation into the range [-90, 90]
         // The result here lies in (-360, 360) because % keeps the sign. It is folded to (-180,
         // 180] first, then by 180, since a rectangle looks the same turned half a turn. For
         // example, 250 becomes -110 and then 70.
-        float lironepo90 =liro%360;
-        if (lironepo90>180){
-            lironepo90-=360;
+        float folded =rotation%360;
+        if (folded>180){
+            folded-=360;
         }
-        if(lironepo90<-180){
-            lironepo90+=360;
+        if(folded<-180){
+            folded+=360;
         }
-        if (lironepo90<-90){
-            lironepo90+=180;
+        if (folded<-90){
+            folded+=180;
         }
-        if(lironepo90>90){
-            lironepo90-=180;
+        if(folded>90){
+            folded-=180;
         }
-        return lironepo90;
+        return folded;
     }
 
     public static Vector2 translatePosition(float x, float y, int w, int h){
@@ -95,15 +95,15 @@ public class LG {
         // ora decides whether the hit direction crosses the short or the long edge.
 
         // turn all angle to be smaller than 180
-        float aLironepo90 = findLironepo90(objectA_libGdxRotation);
-        float bLironepo90 = findLironepo90(objectB_libGdxRotation);
+        float aFolded = foldRotationTo90(objectA_libGdxRotation);
+        float bFolded = foldRotationTo90(objectB_libGdxRotation);
 
         // A direction and its opposite cross matching edges, so angles are reduced to [0, 180].
         // Only one subtraction is made, so hitAngle is expected in [0, 360].
         if (hitAngle>180){
             hitAngle-=180;
         }
-        float shiftedHitAngle [] = new float[] {hitAngle - aLironepo90, hitAngle - bLironepo90};
+        float shiftedHitAngle [] = new float[] {hitAngle - aFolded, hitAngle - bFolded};
         if (shiftedHitAngle[0]<0){
             shiftedHitAngle[0] +=180;
         }

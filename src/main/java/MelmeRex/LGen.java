@@ -77,7 +77,7 @@ public class LGen {
      */
     public static int[] genPD(int referenceFrameW, int referenceFrameH, int referenceFrameX,
                               int referenceFrameY, Texture t, String alignment,
-                              boolean useFileDimenion,
+                              boolean useFileDimension,
                               int hOffset,int vOffset,
                               boolean fillScreenIfImageIsSmallerThanScreen, HashMap<String,String>ham
             ){
@@ -89,20 +89,20 @@ public class LGen {
         // Worked example: a 200x100 file, useFileDimension false, ham null, 800x600 frame,
         // "center". Scaling is 1 and vertical, so nH=600 and nW=1200. nX=round((800-1200)/2)=-200
         // and nY=0, giving {-200+hOffset, vOffset, 1200, 600}.
-        float objectScale=(float)fileWidth/(float)fileHeight;
+        float objectScale=(float)fileWidth/fileHeight;
 
-        float nW = (float)fileWidth;
-        float nH = (float)fileHeight;
+        float nW = fileWidth;
+        float nH = fileHeight;
 
         boolean modifyDimension=false;
-        if (useFileDimenion) {
+        if (useFileDimension) {
             if (fillScreenIfImageIsSmallerThanScreen) {
                 //圖片高度小於最小高度時,依原始長寬比放大到最小高度
                 int minimumSpriteHeight = referenceFrameH + vOffset * 2;
                 // Example: frame height 600 and vOffset 20 need at least 640, so a 500-high file
                 // grows to 640 and its width grows by the same ratio.
                 if (fileHeight < minimumSpriteHeight) {
-                    nH = (float) minimumSpriteHeight;
+                    nH = minimumSpriteHeight;
                     nW = nH * objectScale;
                 }
             }
@@ -114,9 +114,9 @@ public class LGen {
             float scaling=1.0f;
             boolean useVerticalScaling=true;
             if (ham!=null){
-                String v=ham.get("use vertical scaling");
+                String v=ham.get(LG.UVS);
                 if (v!=null){useVerticalScaling=NM.toBoolean(v);}
-                v=ham.get("scale");
+                v=ham.get(LG.SCALE);
                 // A non-numeric "scale" throws NumberFormatException.
                 if (v!=null){scaling=Float.parseFloat(v);}
             }
@@ -158,8 +158,7 @@ public class LGen {
         }
 
         // Offsets are added after alignment, so they shift every alignment by the same amount.
-        int[] ro={nX+hOffset,nY+vOffset, Math.round(nW), Math.round(nH)};
-        return ro;
+        return new int[]{nX+hOffset,nY+vOffset, Math.round(nW), Math.round(nH)};
     }
 
     public static Sprite genSprite_______not_used(Texture t, int width, int height){
@@ -173,8 +172,7 @@ public class LGen {
         if (tf!=null) {
             t.setFilter(tf, tf);
         }
-        Sprite sp=new Sprite(t);
-        return sp;
+        return new Sprite(t);
     }
 
 
@@ -189,8 +187,7 @@ public class LGen {
         // civOffset becomes the vertical offset, and the image keeps the texture file's size.
         int[] pd=LGen.genPD_centered_object_useFileDimension(referenceFrameW,referenceFrameH,referenceFrameX,referenceFrameY, t,
                 0, civOffset,null);
-        Image ro=genImage(t,tf,pd[0],pd[1],pd[2],pd[3]);
-        return ro;
+        return genImage(t,tf,pd[0],pd[1],pd[2],pd[3]);
     }
 
     public static Image genImageOneColor(TextureRegion tr, int x, int y, int w, int h){
@@ -238,8 +235,7 @@ public class LGen {
         if (textureFilter!=null) {
             t.setFilter(textureFilter, textureFilter);
         }
-        Image ro= new Image(t);
-        return ro;
+        return new Image(t);
     }
 
     /*

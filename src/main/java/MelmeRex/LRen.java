@@ -22,14 +22,14 @@ public class LRen {
     }
 
     public static void putActorAtCenterOfScreenGivenCivOffset(Actor a, int screenW, int screenH, int civOffset){
-        a.setX((float)(screenW-a.getWidth())/2f);
+        a.setX((screenW-a.getWidth())/2f);
         // Positive civOffset moves the actor up, since scene2d y grows upward.
-        a.setY((float)(screenH-a.getHeight())/2f+(float)civOffset);
+        a.setY((screenH-a.getHeight())/2f+civOffset);
     }
 
     public static void putActorAtCenterOfScreen(Actor a, int screenW, int screenH){
-        a.setX((float)(screenW-a.getWidth())/2f);
-        a.setY((float)(screenH-a.getHeight())/2f);
+        a.setX((screenW-a.getWidth())/2f);
+        a.setY((screenH-a.getHeight())/2f);
     }
 
     public static Image setSizeUsingScale(Image ro,float scale){
@@ -46,7 +46,7 @@ public class LRen {
         float imBG_origH=imBG.getHeight();
         if (imBG_origH<screenH) {
             imBG.setHeight(screenH);
-            float increaseFactor = (float)screenH / imBG_origH;
+            float increaseFactor = screenH / imBG_origH;
             float newW = imBG.getWidth() * increaseFactor;
             imBG.setWidth(newW);
             LRen.putActorAtCenterOfScreen(imBG,screenW,screenH);}

@@ -32,11 +32,8 @@ public class LS {
         // Translating here and again inside genBMF is harmless because full names pass through
         // unchanged.
         fontName=LGen.translateFontName(fontName);
-        BitmapFont bmf;
         String v=ham.get("fontScale");
-        if (v==null){bmf = LGen.genBMF(fontName, false, v);}
-        else {bmf = LGen.genBMF(fontName, false, v);}
-        ro.font = bmf;
+        ro.font = LGen.genBMF(fontName, false, v);
         v=ham.get("posX");
         // posX and posY set how far the label shifts while the button is pressed.
         if (v!=null){ro.pressedOffsetX=Float.parseFloat(v);}

@@ -46,8 +46,7 @@ public class QoStations4 {
 			ObjectToScreenSizeRatio_bottom,
 			0
 		);
-		int civOffset = (sB_[3] - sT_[3])/2 + (int)(screenH * 0.03);
-		return civOffset;
+		return (sB_[3] - sT_[3])/2 + (int)(screenH * 0.03);
 	}
 	public static Image initializeStations(
 		int referenceFrameW,
@@ -74,7 +73,7 @@ public class QoStations4 {
 			ObjectToScreenSizeRatio,
 			useThisCivOffset
 		);
-		Image ret = LGen.genImage(
+		return LGen.genImage(
 			t,
 			null,
 			pd_[0],
@@ -82,7 +81,6 @@ public class QoStations4 {
 			pd_[2],
 			pd_[3]
 		);
-		return ret;
 	}
 	/**
 	 * Returns four {x, y} starts in station order: bottom, left, top, right.
@@ -124,8 +122,6 @@ public class QoStations4 {
 				int y = (screenH /2 + civOffset) - (cardW*2) + (int)(cardW * station3YoffsetAspoCardW);
 				ro.add(new int[]{x,y});
 			}
-		}
-		for(i=0;i<4;i++){
 		}
 		return ro;
 	}

@@ -15,13 +15,11 @@ public class ScoresHelper {
 	 * instead. Missing keys read as 0.
 	 */
 	public static int getScoreEtcFromPreferences(String getWhat, Preferences pr, String nip){
-		int ttr;
 		String pkn = "";
 		if(getWhat.equals("score")){pkn = TopAV.gpk_avatarScore(nip);}
 		if(getWhat.equals("handsPlayed")){pkn = TopAV.gpk_avatarQoHandsPlayed(nip);}
 		if(getWhat.equals("handsWon")){pkn = TopAV.gpk_avatarQoHandsWon(nip);}
-		ttr = pr.getInteger(pkn,0);
-		return ttr;
+		return pr.getInteger(pkn,0);
 	}
 	/**
 	 * Keyed by nip, so a duplicate nip collapses into one entry.

@@ -17,7 +17,7 @@ public class TopAV {
 	public static ArrayList<String> avaProgName_ = new ArrayList<String>();
 
 	public static String getAvaScreenName(int index){
-		return avaInfo__.get(index).get("screenName");
+		return avaInfo__.get(index).get(screenName);
 	}
 	public static String getAvaScreenName(String nip){
 		return getAvaScreenName(getAvaIndex(nip));
@@ -28,7 +28,7 @@ public class TopAV {
 	public static ArrayList<String> getAllAvaNip(){
 		ArrayList<String> ro_ = new ArrayList<String>();
 		for(int i=0;i<avaInfo__.size();i++){
-			ro_.add(avaInfo__.get(i).get("nip"));
+			ro_.add(avaInfo__.get(i).get(nip));
 		}
 		return ro_;
 	}

@@ -32,9 +32,8 @@ public class TopV {
      * inclusive, so 40 falls in the "<= 40" bucket. For example, mssi 45 with M gives 30. A null
      * size throws NullPointerException.
      */
-    public static int getGenericTextSize(String  size_) {
+    public static int getGenericTextSize(String  size) {
         int mssi = LG.getMSSI();
-        String size = size_;
         int textSize = 0;
 
         if (mssi <= 10) {
