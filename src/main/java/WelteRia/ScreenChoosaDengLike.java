@@ -127,9 +127,7 @@ public class ScreenChoosaDengLike implements Screen {
       }
     }
     else if (chooseAvatarKind.equals("self")) {
-      boolean isAlreadyChosen = false;
-      if (chosenSelf.equals(avaNip))
-        isAlreadyChosen = true;
+      boolean isAlreadyChosen = chosenSelf.equals(avaNip);
       if (isAlreadyChosen) {
         makeBlockUnselected(avaNip,chosenAvaIndex);
       } else {

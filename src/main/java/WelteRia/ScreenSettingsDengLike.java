@@ -90,7 +90,7 @@ public class ScreenSettingsDengLike implements Screen{
 	 * pinned to the top of it.
 	 */
 	protected static void setImGameNamePosition(boolean isCh){
-		Image im = new Image();
+		Image im;
 		if (isCh)im = imGameNameCh;
 		else im = imGameNameEng;
 		im.setX(secGameName.getWidth()/2-im.getWidth()/2);
@@ -255,8 +255,7 @@ public class ScreenSettingsDengLike implements Screen{
 			imbEditOppos.setX(sec3W-editBnW-secPaddingHorizontal);
 			imbEditOppos.setY((avaSecTopSectionH/2-editBnH/2+avaSecMaH));
 			sec3.addActor(imbEditOppos);
-			Group g;
-			g = new Group();
+			Group g = new Group();
 			if(useChoosaRen){
 				// The chosen opponents side by side.
 				for(String nip: chosenOppos_){
@@ -341,7 +340,7 @@ public class ScreenSettingsDengLike implements Screen{
 		// sec4's Y is never set, so it stays 0 and y is measured from its top edge: with a section
 		// height of 300, a button height of 60 and a margin of 20, y = 300 - 60 - 20 = 220. Both
 		// scoring-method images share this spot, and only one is visible.
-		float y = sec4.getY()+sec4.getHeight()-imbShowScoringMethod_eng.getHeight()-secMarginTop;;
+		float y = sec4.getY()+sec4.getHeight()-imbShowScoringMethod_eng.getHeight()-secMarginTop;
 		float x = secMarginTop;
 		imbShowScoringMethod_eng.setY(y);
 		imbShowScoringMethod_eng.setX(x);
