@@ -33,12 +33,12 @@ public class ChoosaRen extends ChoosaRenSA {
 	 * Any choose_avatar_kind other than "oppo" selects self mode; a null kind throws when it is
 	 * compared below.
 	 */
-	public static void ini(Stage stagee, int qo_avatar_per_row, String choose_avatar_kind, boolean draw_stage) {
+	public static void ini(Stage stagePassed, int qo_avatar_per_row, String choose_avatar_kind, boolean draw_stage) {
 		
-		PR = Gdx.app.getPreferences("deng_preferences");
+		PR = Gdx.app.getPreferences(V.PREFERENCES_FILE_NAME);
 		showImbBack =  true;
 		
-		stage = stagee ;
+		stage = stagePassed ;
 		drawStage = draw_stage ;
 
 		screenW = Gdx.graphics.getWidth() ;
@@ -51,7 +51,7 @@ public class ChoosaRen extends ChoosaRenSA {
 		mssi = LG.getMSSI() ;
 		// Empty string means no self avatar has been chosen yet; G.selfAvatarisChosen reads the
 		// same key with the same default.
-		chosenSelfAvaNip = PR.getString("chosenSelfAvatarProgameName", "") ;
+		chosenSelfAvaNip = PR.getString(V.pkChosenSelfAvatarNip, "") ;
 		
 		chooseAvatarKindSelfTitleText = "Select Your Picture";
 		chooseAvatarKindOppoTitleText = "Pick 3 Other Players";
@@ -127,7 +127,6 @@ public class ChoosaRen extends ChoosaRenSA {
 			}
 			
 			tex_BG = new Texture(V.detImagePath("screen_background", false)) ;
-			imBG = null;
 			imBG = LGen.genCenteredImage(screenW, screenH, 
 					0, 0, tex_BG, 0, null);
 			LRen.resizeBackgroundImageUpIfNeeded(imBG, screenW, screenH);

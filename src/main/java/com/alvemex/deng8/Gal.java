@@ -59,7 +59,6 @@ public class Gal {
      * that startNewHand sets in qocwedUnplayed_.
      */
     public static void ini() {
-        qoedInADeck_ = null;
         qoedInADeck_ = new HashMap<>();
 
         qoCardsInAFullDeck = G.CN_.length;
@@ -108,9 +107,8 @@ public class Gal {
             cardsUnplayed_.add(G.CN_[c]);
         }
 
-        ArrayList<String> hc_ = new ArrayList<>();
         for (int p=0; p<V.qoPlayers; p++) {
-            hc_ = holdCard__.get(p);
+            ArrayList<String> hc_ = holdCard__.get(p);
             hasYummedThisDigit__.add(new HashMap<Integer, Integer>());
             for (int d=1; d<7; d++) {
                 hasYummedThisDigit__.get(p).put(d, 0);
@@ -306,32 +304,28 @@ public class Gal {
 
         // add unpredictability to this play style
         int pscLikeToBeUnpredictable = AV.playStyleCharacteristics__.get(playStyleName)
-                .get("pscLikeToBeUnpredictable");
+                .get(AV.pscLikeToBeUnpredictable);
         boolean beUnpredictableThisTime = NM.chance(pscLikeToBeUnpredictable, 10);
         if (beUnpredictableThisTime) {
             playStyleName = AV.playStyleNames_.get(NM.ran(0, AV.playStyleNames_.size()-1));
         }
 
         int pscLikeToPlayTwin = AV.playStyleCharacteristics__.get(playStyleName)
-                .get("pscLikeToPlayTwin");
+                .get(AV.pscLikeToPlayTwin);
 
         int pscLikeToPlayBigFaceValue = AV.playStyleCharacteristics__.get(playStyleName)
-                .get("pscLikeToPlayBigFaceValue");
+                .get(AV.pscLikeToPlayBigFaceValue);
 
         int pscLikeToPlayCommonInHold = AV.playStyleCharacteristics__.get(playStyleName)
-                .get("pscLikeToPlayCommonInHold");
+                .get(AV.pscLikeToPlayCommonInHold);
 
         int pscLikeToPlaySmallResultingDigit =
                 AV.playStyleCharacteristics__.get(playStyleName)
-                        .get("pscLikeToPlaySmallResultingDigit");
+                        .get(AV.pscLikeToPlaySmallResultingDigit);
 
         int pscLikeToPlayWhatHoGaHasYummed =
                 AV.playStyleCharacteristics__.get(playStyleName)
-                        .get("pscLikeToPlayWhatHoGaHasYummed");
-
-
-        AV.playStyleCharacteristics__.get(playStyleName)
-                .get("pscIsSimpleton").intValue();
+                        .get(AV.pscLikeToPlayWhatHoGaHasYummed);
 
         // haGa is the station that acts next, with the same wrap rule as getNextInTurn.
         int haGa = 0;
@@ -811,9 +805,8 @@ public class Gal {
                     finalRND = digits_[1];
                 }
 
-                int haGaHasYummedRND=0;
                 boolean haGaHasYummed_finalRND = false;
-                haGaHasYummedRND = hasYummedThisDigit__.get(haGa).get(finalRND);
+                int haGaHasYummedRND = hasYummedThisDigit__.get(haGa).get(finalRND);
                 if (haGaHasYummedRND == 1) {
                     haGaHasYummed_finalRND= true;
                 }
@@ -1117,7 +1110,6 @@ public class Gal {
         // hsc__ holds 4 hands, so this only works for up to 4 players
         boolean hardsetCards = false;
         if (V.isTestingAi && hardsetCards) {
-            ro.clear();
             ro = new ArrayList<>();
 
             for (int i=0; i<qoPlayer; i++) {
@@ -1652,8 +1644,7 @@ public class Gal {
                     // hand. A station outing the same card name twice still passes this check.
                     if (!AM.isInAL_s(replayHoldCards__.get(player_), cardName)) {
                         // meaning the card is not in the hand
-                        ro = false;
-                        return ro;
+                        return false;
                     }
 
                     int[] d_ = getCardDigits(cardName);
@@ -1665,13 +1656,11 @@ public class Gal {
                         if (d_[0]==firstCurPCD || d_[1]==firstCurPCD) {
 
                             if (!outAction.equals("p")) {
-                                ro = false;
-                                return ro;
+                                return false;
                             }
                         } else {
                             // fail here immediately, cause the first card can't be played (none of its digits equals 'firstCurPCD')
-                            ro = false;
-                            return ro;
+                            return false;
                         }
                     } else {
                         // A play both validates against and advances PCD. Checking before
@@ -1681,8 +1670,7 @@ public class Gal {
                             if (d_[0]==PCD || d_[1]==PCD) {
                             } else {
                                 // fail here immediately, cause the player is playing a card which can't be played (not one of the cards equal to the 'PCD')
-                                ro = false;
-                                return ro;
+                                return false;
                             }
 
                             PCD = determineNewPCD(cardName, PCD);
@@ -1725,10 +1713,7 @@ public class Gal {
     }
 
     public static int determineNewPCD(Card card, int activePCD) {
-        String cardName = card.getCardName();
-        int ttr = determineNewPCD(cardName, activePCD);
-
-        return ttr;
+        return determineNewPCD(card.getCardName(), activePCD);
     }
 
     /**

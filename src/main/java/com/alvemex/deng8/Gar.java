@@ -47,7 +47,6 @@ import com.badlogic.gdx.utils.Align;
 import com.alvemex.deng8.screens.P;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Static holder for the play screen's actors, textures and layout values, filled into CardGar's
@@ -91,44 +90,32 @@ public class Gar extends CardGar {
 
 
     public static void ini(Stage stage, int qo_station) {
-        Gar.stage = null;
         Gar.stage = stage;
 
-        bmf_AvaName = LGen.genBMF("arial_bold_white_outlined_" + "" + V.getTextSize("avatar player name"), false, null);
-        bmf_AvaScore = LGen.genBMF("lets_go_digital_white_outlined_" + "" + V.getTextSize("avatar hand handScore"), false, null);
+        bmf_AvaName = LGen.genBMF("arial_bold_white_outlined_" + V.getTextSize("avatar player name"), false, null);
+        bmf_AvaScore = LGen.genBMF("lets_go_digital_white_outlined_" + V.getTextSize("avatar hand handScore"), false, null);
 
-        c_ = null;
         c_ = new ArrayList<>();
 
-        avatarMyWrap_ = null;
         avatarMyWrap_ = new ArrayList<>();
 
-        avatarWrap_ = null;
         avatarWrap_ = new ArrayList<>();
 
-        avatarFrame_ = null;
         avatarFrame_ = new ArrayList<>();
 
-        avatarPic_ = null;
         avatarPic_ = new ArrayList<>();
 
-        avatarPlayerName_ = null;
         avatarPlayerName_ = new ArrayList<>();
 
-        avatarHandScore_ = null;
         avatarHandScore_ = new ArrayList<>();
 
-        fuseComponents__ = null;
         fuseComponents__ = new ArrayList<>();
 
-        imCurPCDDispDigits_ = null;
         imCurPCDDispDigits_ = new ArrayList<>();
 
-        imCurDigitChoosers_ = null;
         imCurDigitChoosers_ = new ArrayList<>();
 
 
-        tweenMan = null;
         tweenMan = new TweenManager();
         // A new TweenManager on every ini, so tweens started before a re-init are dropped.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
@@ -158,10 +145,8 @@ public class Gar extends CardGar {
         // time.
         if (showInstance == 0) {
             // Values that are only computed on the first show
-            avatarWrapInitialP_ = null;
             avatarWrapInitialP_ = new ArrayList<>();
 
-            handStarterPuckP_ = null;
             handStarterPuckP_ = new ArrayList<>();
 
             avatarUsesMyGroup = false;
@@ -186,8 +171,7 @@ public class Gar extends CardGar {
             paAspectRatio = Trigo.findAngle(paW, paH, true);
 
 
-            int[] xy = {0, 0};
-            xy = V.getDimensions("card");
+            int[] xy = V.getDimensions("card");
             cardW = xy[0];
             cardH = xy[1];
 
@@ -272,8 +256,6 @@ public class Gar extends CardGar {
             fuseColor = LGen.genColorFromHexString("FFffd900");
             AvatarAndFuse.fuseRoundToStraightRatio = 0.38f;
 
-            showYummedCardPresetXYstart__ = null;
-            showYummedCardPresetXYstart__ = new ArrayList<>();
             showYummedCardPresetXYstart__ = QoStations4.initializeShowYummedCardPresetXYstart(paW, paH, cardW, cardH, civOffset, -2.2f, 0.42f, 1.13f, 0.42f);
 
             xy = V.getDimensions("avatar frame");
@@ -287,12 +269,12 @@ public class Gar extends CardGar {
             // Everything below this line uses this civOffset. The QoStations4 calls above receive
             // the value civOffset held before this assignment, so moving this line changes the
             // avatar and yummed-card presets.
-            civOffset = QoStations4.determineCivOffset(paW, paH, 0, 0, V.getObjectToSreenSizeRatio("sT"), V.getObjectToSreenSizeRatio("sB"), tex_ST, tex_SB, paH);
+            civOffset = QoStations4.determineCivOffset(paW, paH, 0, 0, V.getObjectToScreenSizeRatio("sT"), V.getObjectToScreenSizeRatio("sB"), tex_ST, tex_SB, paH);
 
 
             xy = V.getDimensions("avatar pic");
-            avatarPicW = (int) (xy[0]);
-            avatarPicH = (int) (xy[1]);
+            avatarPicW = xy[0];
+            avatarPicH = xy[1];
 
             // Top-left corner that centres a card in the play area. For example, paW 1080 and
             // cardW 200 give x 440.
@@ -311,19 +293,13 @@ public class Gar extends CardGar {
 
 
         //----------------- Remade on every initialization -----------------------------
-        imSL = null;
-        imST = null;
-        imSR = null;
-        imSB = null;
-        imSL = QoStations4.initializeStations(paW, paH, 0, 0, "left", civOffset, V.getObjectToSreenSizeRatio("sL"), tex_SL);
-        imST = QoStations4.initializeStations(paW, paH, 0, 0, "top", civOffset, V.getObjectToSreenSizeRatio("sT"), tex_ST);
-        imSR = QoStations4.initializeStations(paW, paH, 0, 0, "right", civOffset, V.getObjectToSreenSizeRatio("sR"), tex_SR);
-        imSB = QoStations4.initializeStations(paW, paH, 0, 0, "bottom", civOffset, V.getObjectToSreenSizeRatio("sB"), tex_SB);
+        imSL = QoStations4.initializeStations(paW, paH, 0, 0, "left", civOffset, V.getObjectToScreenSizeRatio("sL"), tex_SL);
+        imST = QoStations4.initializeStations(paW, paH, 0, 0, "top", civOffset, V.getObjectToScreenSizeRatio("sT"), tex_ST);
+        imSR = QoStations4.initializeStations(paW, paH, 0, 0, "right", civOffset, V.getObjectToScreenSizeRatio("sR"), tex_SR);
+        imSB = QoStations4.initializeStations(paW, paH, 0, 0, "bottom", civOffset, V.getObjectToScreenSizeRatio("sB"), tex_SB);
 
 
-        imBG = null;
         imSunray = null;
-        imCC = null;
 
 
         tex_BG = new Texture(V.detImagePath("table_background", false));
@@ -361,7 +337,6 @@ public class Gar extends CardGar {
         stage.addActor(imGameFlowArrow);
 
 
-        mainTable = null;
         mainTable = new Table();
         mainTable.setWidth(paW);
         mainTable.setHeight(paH);
@@ -371,7 +346,6 @@ public class Gar extends CardGar {
         // A second clipped layer added after mainTable, so avatar wraps placed on it draw above
         // cards.
         if (usePala) {
-            pala = null;
             pala = new Table();
             pala.setWidth(paW);
             pala.setHeight(paH);
@@ -386,7 +360,6 @@ public class Gar extends CardGar {
         mainTable.addActor(imSB);
 
 
-        yumAreaLimit = null;
         yumAreaLimit = new ArrayList<>();
         // One yum area per station, indexed by station number.
         for (int i = 0; i < qo__Stations; i++) {
@@ -395,7 +368,6 @@ public class Gar extends CardGar {
 
 
         tex_Pow = new Texture(V.detImagePath("imPow", false));
-        imPow = null;
         imPow = LGen.genImage(tex_Pow, Texture.TextureFilter.Linear, 0, 0);
         imPow.setOrigin(imPow.getWidth() / 2, imPow.getHeight() / 2);
         imPow.setVisible(false);
@@ -407,7 +379,6 @@ public class Gar extends CardGar {
 
 
         tex_CardNotPlayable = new Texture(V.detImagePath("card not playable", false));
-        imCardNotPlayable = null;
         imCardNotPlayable = LGen.genImage(tex_CardNotPlayable, Texture.TextureFilter.Linear, 0, 0);
         imCardNotPlayable.setVisible(false);
         imCardNotPlayable.setX((paW / 2) - (imCardNotPlayable.getWidth() / 2));
@@ -436,12 +407,10 @@ public class Gar extends CardGar {
 
         ta_DigitChooser = new TextureAtlas(Gdx.files.internal(V.detImagePath("value chooser", true)));
         TextureRegion tr = ta_DigitChooser.findRegion("plate");
-        imDigitChooserPlate = null;
         imDigitChooserPlate = new Image(tr);
         imDigitChooserPlate.setVisible(false);
         LRen.putActorAtCenterOfScreenGivenCivOffset(imDigitChooserPlate, paW, paH, civOffset);
         mainTable.addActor(imDigitChooserPlate);
-        imDigitChoosers_ = null;
         imDigitChoosers_ = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String digitChooserName = "" + (i + 1);
@@ -467,7 +436,6 @@ public class Gar extends CardGar {
         digitChooser2DefaultX = imDigitChooserPlate.getX() + plateW - (chooserW + verticalSeperation);
 
 
-        ta_Avatar = null;
         ta_Avatar = new TextureAtlas(Gdx.files.internal(V.detImagePath("avatar all", true)));
         ta_Fuse = new TextureAtlas(Gdx.files.internal(V.detImagePath("fuse corner", true)));
 
@@ -554,11 +522,9 @@ public class Gar extends CardGar {
 
         ta_CurPCDDisp = new TextureAtlas(Gdx.files.internal(V.detImagePath("cur pcd disp", true)));
         tr = ta_CurPCDDisp.findRegion("curPCDDisp_bg");
-        imCurPCDDisp_bg = null;
         imCurPCDDisp_bg = new Image(tr);
 
 
-        curPCDDisp_wrap = null;
         curPCDDisp_wrap = new MyGroup();
         // Each part is added both to the wrap, with a relative offset, and to mainTable on its
         // own. The wrap places them and mainTable draws them.
@@ -583,7 +549,6 @@ public class Gar extends CardGar {
 
 
         tr = ta_CurPCDDisp.findRegion("glass");
-        imCurPCDDisp_glass = null;
         imCurPCDDisp_glass = new Image(tr);
         int relativeX = (int) (((imCurPCDDisp_bg.getWidth() / 2) - (imCurPCDDisp_glass.getWidth() / 2)));
         int relativeY = (int) (((imCurPCDDisp_bg.getHeight() / 2) - (imCurPCDDisp_glass.getHeight() / 2)));
@@ -616,16 +581,11 @@ public class Gar extends CardGar {
         // ------------------------------------------------------------
 
 
-        imBigScreenGrey = null;
         imBigScreenGrey = LGen.genImage(G.generalSkin.getRegion("transgrey60"), false);
         imBigScreenGrey.setSize(screenW, screenH);
         imBigScreenGrey.setVisible(false);
         stage.addActor(imBigScreenGrey);
 
-        new HashMap<>();
-
-
-        skin_OtherButton = null;
         skin_OtherButton = LGen.genSkin("bn/button_other.pack");
 
 
@@ -695,7 +655,6 @@ public class Gar extends CardGar {
 
         //--------------------- Pause Window declared BEFORE resume button is! --------------------------------
         Window.WindowStyle ws = new Window.WindowStyle(bmf_AvaName, LGen.genColor("white"), G.generalSkin.getDrawable("transgrey80"));
-        pauseWindow = null;
         pauseWindow = new Window("", ws);
         pauseWindow.setSize(paW, paH);
         pauseWindow.setPosition(0, 0);
@@ -775,11 +734,9 @@ public class Gar extends CardGar {
 
         // Invisible actors on the stage that only host delayed SequenceActions. They must stay on
         // the stage so stage.act keeps running their actions.
-        dummy = null;
         dummy = LGen.genImage(G.generalSkin.getRegion("transgrey80"), true);
         dummy.setVisible(false);
         stage.addActor(dummy);
-        dummyForcePlayTurn = null;
         dummyForcePlayTurn = LGen.genImage(G.generalSkin.getRegion("transgrey80"), true);
         dummyForcePlayTurn.setVisible(false);
         stage.addActor(dummyForcePlayTurn);
@@ -931,7 +888,7 @@ public class Gar extends CardGar {
 
         c.startMooving(ranMooDesP(), defaultMooveTripTime);
 
-        doThisAfterACardLeasveHold(c, stationNum, holdCard_);
+        doThisAfterACardLeavesHold(c, stationNum, holdCard_);
 
     }
 
@@ -986,7 +943,7 @@ public class Gar extends CardGar {
         }
 
 
-        doThisAfterACardLeasveHold(c, stationNum, holdCard_);
+        doThisAfterACardLeavesHold(c, stationNum, holdCard_);
     }
 
 
@@ -998,11 +955,11 @@ public class Gar extends CardGar {
 
         bangCard_then(c, stationNum, positonRandomizer, rotationRandomizer, cardSizeIncreasesBy, bangDuration);
 
-        doThisAfterACardLeasveHold(c, stationNum, holdCard_);
+        doThisAfterACardLeavesHold(c, stationNum, holdCard_);
     }
 
 
-    private static void doThisAfterACardLeasveHold(Card c, int stationNumber, ArrayList<String> holdCard_
+    private static void doThisAfterACardLeavesHold(Card c, int stationNumber, ArrayList<String> holdCard_
     ) {
         arrangeHoldCards(stationNumber, holdCard_);
     }

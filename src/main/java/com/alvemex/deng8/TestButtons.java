@@ -37,9 +37,6 @@ public class TestButtons
 
         HashMap<String, String> ham = new HashMap<String, String>();
 
-
-        ham.clear();
-
         // All buttons share one style, so every label uses the same font size.
         TextButton.TextButtonStyle tbs = LS.TB(skin, null, null, "arial_black_" + V.getTextSize("avatar player name"), ham);
 
