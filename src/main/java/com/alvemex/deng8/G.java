@@ -58,7 +58,7 @@ public class G extends Game {
 	 */
 	public void setLang(String newLang) {
 	  lang = newLang;
-	  getPR().putString("lang", newLang);
+	  getPR().putString(TopV.pkLang, newLang);
 	  flushPR() ;
 	}
 	
@@ -158,7 +158,7 @@ public class G extends Game {
 		
 		log(" - - - - - - - - - - - - - - - - - - - mssi = " + LG.getMSSI()) ;
 		
-		PR = Gdx.app.getPreferences("deng_preferences") ;
+		PR = Gdx.app.getPreferences(V.PREFERENCES_FILE_NAME) ;
 		
 		if (V
 				.whenProgramLoads_clearReplayRelatedPreferencesValuesExceptNamesOfTheFourPlayers) Gal.clearReplayRelatedPreferencesValuesExceptNamesOfTheFourPlayers(PR) ;
@@ -166,12 +166,12 @@ public class G extends Game {
 		V.ini() ;
 		AV.ini() ;
 		
-		lang = getPR().getString("lang");
+		lang = getPR().getString(TopV.pkLang);
 		// Stored values spelled like the constant names are mapped to their short codes; an empty
 		// value then falls back to defaultLang, which setLang writes back.
-		if (lang.equals("langEng")) lang = "eng" ;
-		if (lang.equals("langCht")) lang = "cht" ;
-		if (lang.equals("langChs")) lang = "chs" ;
+		if (lang.equals("langEng")) lang = langEng ;
+		if (lang.equals("langCht")) lang = langCht ;
+		if (lang.equals("langChs")) lang = langChs ;
 		if (lang == null || lang.equals(""))
 		{
 			setLang(G.defaultLang); // initial default language
@@ -327,7 +327,7 @@ public class G extends Game {
 	}
 	
 	public boolean selfAvatarisChosen() {
-		return !PR.getString("chosenSelfAvatarProgameName", "").equals("") ;
+		return !PR.getString(TopV.pkChosenSelfAvatarNip, "").equals("") ;
 	}
 	
 	
@@ -400,7 +400,7 @@ public class G extends Game {
 			
 			if (V.screenAfterSplashIsAlwaysMM) {
 				goToMM() ;
-			} else if (!PR.getBoolean("playerScreenNameIsSet")) {
+			} else if (!PR.getBoolean(TopV.pkPlayerScreenNameIsSet)) {
 				goToInputName(V.screenNames.splash) ;
 			} else { // user screen name is set
 				

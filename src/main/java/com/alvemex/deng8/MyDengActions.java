@@ -27,7 +27,7 @@ public class MyDengActions extends Actions {
 		return a;
 	}
 	
-	public static ActionPrepAndShowYummedCardsAndHideCurPCDDisp PrepAndShowYummedCardsAndHideCurPCDDisp() {
+	public static ActionPrepAndShowYummedCardsAndHideCurPCDDisp prepAndShowYummedCardsAndHideCurPCDDisp() {
 		ActionPrepAndShowYummedCardsAndHideCurPCDDisp a = action(ActionPrepAndShowYummedCardsAndHideCurPCDDisp.class);
 		a.setDuration(0);
 		return a;

@@ -29,32 +29,32 @@ public class V extends TopV {
 	 * parse. "use vertical scaling" is "1" or "0". The empty name and any unlisted name both get
 	 * vertical scaling at scale "1". objectName must not be null, since equals is called on it.
 	 */
-	public static HashMap<String, String> getObjectToSreenSizeRatio(String objectName) {
+	public static HashMap<String, String> getObjectToScreenSizeRatio(String objectName) {
 		HashMap<String, String> ro = new HashMap<String, String>();
 		if (objectName.equals(CENTER_CIRCLE)) {
-			ro.put("use vertical scaling", "1");
-			ro.put("scale", ".6");
+			ro.put(LG.UVS, "1");
+			ro.put(LG.SCALE, ".6");
 		} else if (objectName.equals(V.SUNRAY)) {
-			ro.put("use vertical scaling", "0");
-			ro.put("scale", "2");
+			ro.put(LG.UVS, "0");
+			ro.put(LG.SCALE, "2");
 		} else if (objectName.equals("sL")) {
-			ro.put("use vertical scaling", "1");
-			ro.put("scale", ".7");
+			ro.put(LG.UVS, "1");
+			ro.put(LG.SCALE, ".7");
 		} else if (objectName.equals("sR")) {
-			ro.put("use vertical scaling", "1");
-			ro.put("scale", ".7");
+			ro.put(LG.UVS, "1");
+			ro.put(LG.SCALE, ".7");
 		} else if (objectName.equals("sT")) {
-			ro.put("use vertical scaling", "0");
-			ro.put("scale", ".49");
+			ro.put(LG.UVS, "0");
+			ro.put(LG.SCALE, ".49");
 		} else if (objectName.equals("sB")) {
-			ro.put("use vertical scaling", "0");
-			ro.put("scale", ".56");
+			ro.put(LG.UVS, "0");
+			ro.put(LG.SCALE, ".56");
 		} else if (objectName.equals("")) {
-			ro.put("use vertical scaling", "1");
-			ro.put("scale", "1");
+			ro.put(LG.UVS, "1");
+			ro.put(LG.SCALE, "1");
 		} else {
-			ro.put("use vertical scaling", "1");
-			ro.put("scale", "1");
+			ro.put(LG.UVS, "1");
+			ro.put(LG.SCALE, "1");
 		}
 		return ro;
 	}
@@ -84,7 +84,7 @@ public class V extends TopV {
 	public static final String NOT_ALL_IN_CHINESE = "NOT_ALL_IN_CHINESE";
 	public static final String UNFINISHED_HAND_AVAILABLE_LETS_CONTINUE = "unfinished hand available lets continue";
 	public static final String START_BN = "start bn";
-	public static final String AVATAR_PIC_OffSET_WITHIN_FRAME = "avatar pic offset within frame";
+	public static final String AVATAR_PIC_OFFSET_WITHIN_FRAME = "avatar pic offset within frame";
 	public static final String AVATAR_PLAYER_NAME = "avatar player name";
 	public static final String AVATAR_HAND_SCORE = "avatar hand handScore";
 	public static final String go_to_play_bn = "go_to_play";
@@ -123,7 +123,7 @@ public class V extends TopV {
 	/**
 	 * 100000 * 1.01 gives 101000.
 	 */
-	public static float yernCutOffScore = (float)originalAvatarScore*1.01f;
+	public static float yernCutOffScore = originalAvatarScore*1.01f;
 	public static boolean loopGame = false;
 	public static int loopGameForThisManyTimes = 40;
 	public static int loopGameHandDelay = 19;
@@ -317,15 +317,13 @@ public class V extends TopV {
 			
 			// An unlisted kind also reaches this point with an empty folder and base. At mssi 50
 			// it yields "_ss50.png".
-			int mssi = LG.getMSSI();
-			int extNum = mssi;
-			 ext = "_ss"+extNum+ext;
+			 ext = "_ss"+LG.getMSSI()+ext;
 			s = folder + base + ext;
 		}
 		return s;
 	}
 	/**
-	 * Only AVATAR_PIC_OffSET_WITHIN_FRAME has a nonzero offset, and only for mssi 31 to 90. Each
+	 * Only AVATAR_PIC_OFFSET_WITHIN_FRAME has a nonzero offset, and only for mssi 31 to 90. Each
 	 * offset is half the gap between the AVATAR_FRAME and AVATAR_PIC sizes in getDimensions,
 	 * rounded down. At mssi 40: (124 - 109) / 2 = 7. At mssi 90: (298 - 268) / 2 = 15. Change the
 	 * offsets together with those sizes.
@@ -334,47 +332,47 @@ public class V extends TopV {
 		int[] ro = { 0, 0 }; 
 		int mssi = LG.getMSSI();
 		if (mssi<=10) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 0;
 				ro[1] = 0;
 			}
 		} else  if (mssi<=20) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 0;
 				ro[1] = 0;
 			}
 		} else  if (mssi<=30) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 0;
 				ro[1] = 0;
 			}
 		} else  if (mssi<=40) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 7;
 				ro[1] = 7;
 			}
 		} else if (mssi<=50) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 9;
 				ro[1] = 9;
 			}
 		} else if (mssi<=60) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 10;
 				ro[1] = 10;
 			}
 		} else if (mssi<=70) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 11;
 				ro[1] = 11;
 			}
 		} else if (mssi<=80) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 13;
 				ro[1] = 13;
 			}
 		} else if (mssi<=90) {
-			if (objectKind.equals(V.AVATAR_PIC_OffSET_WITHIN_FRAME)) {
+			if (objectKind.equals(V.AVATAR_PIC_OFFSET_WITHIN_FRAME)) {
 				ro[0] = 15;
 				ro[1] = 15;
 			}

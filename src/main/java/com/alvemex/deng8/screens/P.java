@@ -1436,7 +1436,7 @@ public class P extends TopP {
 
         SequenceAction sa1 = new SequenceAction();
         sa1.addAction(Actions.delay(delay));
-        sa1.addAction(MyDengActions.PrepAndShowYummedCardsAndHideCurPCDDisp());
+        sa1.addAction(MyDengActions.prepAndShowYummedCardsAndHideCurPCDDisp());
         dummyImage.addAction(sa1);
 
         delay += 2.3f;
