@@ -293,14 +293,14 @@ public class P extends TopP {
         game__state = TopV.GameState.RUNNING;
         isShown_digitChooser = false;
 
-        aiDelayMin = 0.05f;
-        aiDelayMax = 0.8f;
-        initialTTL = 9.8f;
+        aiDelayMin = V.aiDelayMin;
+        aiDelayMax = V.aiDelayMax;
+        initialTTL = V.initialTTL;
         pauseGreyScreenUsesWindow = V.pauseGreyScreenUsesWindow;
         useManyTimers = V.useManyTimers;
         runTest1Quick = V.runTest1Quick;
         int mssi = LG.getMSSI();
-        selfScreenName = game.getPR().getString("playerScreenName");
+        selfScreenName = game.getPR().getString(V.pkPlayerScreenName);
         // Resets the last winner to -1, so the first hand after showing picks a random starter
         // other than station 0.
         setStationNumWhoWonTheLastHand(-1, false);
@@ -343,11 +343,11 @@ public class P extends TopP {
             selfAndOppo_selfUsesSelf_ = SSM.convertStringToArrayList(PR.getString(V.gpk_replay_namesOfTheFourPlayers()));
             // A copy, so setting index 0 leaves the other list unchanged.
             selfAndOppo_selfUsesAvatarNip_ = new ArrayList<String>(selfAndOppo_selfUsesSelf_);
-            selfAndOppo_selfUsesAvatarNip_.set(0, PR.getString("chosenSelfAvatarProgameName"));
+            selfAndOppo_selfUsesAvatarNip_.set(0, PR.getString(V.pkChosenSelfAvatarNip));
         } else {
             // Seating is randomised. The list with "self" at index 0 is stored, so a replay
             // restores the same seating.
-            selfAndOppo_selfUsesAvatarNip_ = SSM.generateArrayListOfStringWithOrderingRandomized(PR.getString("chosenOpponentsProgramNames"), PR.getString("chosenSelfAvatarProgameName"));
+            selfAndOppo_selfUsesAvatarNip_ = SSM.generateArrayListOfStringWithOrderingRandomized(PR.getString(V.pkChosenOppoNip), PR.getString(V.pkChosenSelfAvatarNip));
             selfAndOppo_selfUsesSelf_ = new ArrayList<String>(selfAndOppo_selfUsesAvatarNip_);
             selfAndOppo_selfUsesSelf_.set(0, "self");
             PR.putString(V.gpk_replay_namesOfTheFourPlayers(), SM.convertArrayListOfStringsToString(selfAndOppo_selfUsesSelf_, ","));
@@ -360,7 +360,6 @@ public class P extends TopP {
         }
 
         // shared sounds
-        sound_CardNotPlayable = null;
         sound_CardNotPlayable = Gdx.audio.newSound(Gdx.files.internal("sound/card_not_playable.mp3"));
 
         // onScreenPlayersPlayStyleName_
@@ -369,7 +368,7 @@ public class P extends TopP {
         // One play style name per station, in the same order as the names.
         for (int p = 0; p < selfAndOppo_selfUsesAvatarNip_.size(); p++) {
             String nip = selfAndOppo_selfUsesAvatarNip_.get(p);
-            onScreenPlayersPlayStyleNames_.add(AV.avaInfo__.get(AV.getAvaIndex(nip)).get("playStyleName"));
+            onScreenPlayersPlayStyleNames_.add(AV.avaInfo__.get(AV.getAvaIndex(nip)).get(AV.playStyleName));
         }
         logIfTestingAi("onScreenPlayersPlayStyleNames_ = " + onScreenPlayersPlayStyleNames_);
 
@@ -378,7 +377,6 @@ public class P extends TopP {
         Gar.flipAllCardsUp = V.flipAllCardsUp;
         Gar.showInstance = showInstance;
         Gar.selfScreenName = selfScreenName;
-        Gar.playerSelfAndOppo_ = null;
         Gar.playerSelfAndOppo_ = selfAndOppo_selfUsesAvatarNip_;
         Gar.run__Test1Quick = runTest1Quick;
         Gar.dealing_CardsTakesHowLong = dealingCardsTakesHowLong;
@@ -415,7 +413,6 @@ public class P extends TopP {
         avatarWrap_ = Gar.avatarWrap_;
 
         // cards
-        cards = null;
         cards = Gar.getC_();
         // The same list object is shared with Gal, so both look cards up by the same index.
         Gal.c_ = cards;
@@ -669,11 +666,9 @@ public class P extends TopP {
         }
         imReplayFlasher.toFront();
 
-        imBigScreenGrey = null;
         imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW, screenH);
         stage.addActor(imBigScreenGrey);
 
-        labLoading = null;
         labLoading = new Label(G.wordLoading, G.lsloading);
         labLoading.setVisible(false);
         LRen.putActorAtCenterOfScreen(labLoading, screenW, screenH);
@@ -1673,13 +1668,12 @@ public class P extends TopP {
         for (int i = 0; i < qoCardsPerPlayer; i++) {
             for (int p = 0; p < V.qoPlayers; p++) {
                 final Card c = getCardByName(holdCards__.get(p).get(i));
-                final Card card_final = c;
                 if (i < mooveThisQoCards_[p]) {
                     Timer.schedule(new Timer.Task() {
                         @Override
                         public void run() {
                             if (!runTest1Quick) {
-                                mooveCard(card_final);
+                                mooveCard(c);
                             }
                         }
                     }, delay);
@@ -1688,7 +1682,7 @@ public class P extends TopP {
                         @Override
                         public void run() {
                             if (!runTest1Quick) {
-                                yumCard(card_final);
+                                yumCard(c);
                             }
                         }
                     }, delay);

@@ -52,16 +52,15 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
         int qoAvatarPerRow=4; qoOppo = 3;
 
         if(isChooseOppo) {			// 载入上一回选的对手
-            chosenOppos_ = null;
-            // This reads the key written by storeListOfChoosenOppo, which joins the names with
+            // This reads the key written by storeListOfChosenOppo, which joins the names with
             // ",". The two keys must stay spelled the same.
-            chosenOppos_ = SSM.convertStringToArrayList(game.getPR().getString("chosenOpponentsProgramNames"));
+            chosenOppos_ = SSM.convertStringToArrayList(game.getPR().getString(V.pkChosenOppoNip));
             isShowingAvaCheckMark = true; isShowingAvaScreenName= true; isShowingAvaPlayingStyle= true;
         }
         if(isChooseSelf) {			// 载入上一回选的自己
             // An empty default means nothing has been chosen yet. storeChosenSelfAvatar saves that
             // case as "generic".
-            chosenSelf = game.getPR().getString("chosenSelfAvatarProgameName", "");
+            chosenSelf = game.getPR().getString(V.pkChosenSelfAvatarNip, "");
             log("chosenSelf__________________"+chosenSelf);
             isShowingAvaCheckMark = false; isShowingAvaScreenName= false; isShowingAvaPlayingStyle= false;
         }
@@ -85,18 +84,18 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
         isShowingAvaCheckMark=ChoosaRen.isShowingAvaCheckMark;
         isShowingAvaScreenName=ChoosaRen.isShowingAvaScreenName;
         isShowingAvaPlayingStyle=ChoosaRen.isShowingAvaPlayingStyle;
-        imAvaChecks_=null; imAvaChecks_=ChoosaRen.imAvaChecks_;
-        imAvaBlocks_=null; imAvaBlocks_=ChoosaRen.imAvaBlocks_;
-        labAvaScreenNames_=null; labAvaScreenNames_=ChoosaRen.labAvaScreenNames_;
-        labAvaPlayingStyles_=null; labAvaPlayingStyles_=ChoosaRen.labAvaPlayingStyles_;
+        imAvaChecks_=ChoosaRen.imAvaChecks_;
+        imAvaBlocks_=ChoosaRen.imAvaBlocks_;
+        labAvaScreenNames_=ChoosaRen.labAvaScreenNames_;
+        labAvaPlayingStyles_=ChoosaRen.labAvaPlayingStyles_;
         // big
-        imBigScreenGrey = null; imBigScreenGrey = ChoosaRen.imBigScreenGrey;
-        labLoading = null; labLoading= ChoosaRen.labLoading;
+        imBigScreenGrey = ChoosaRen.imBigScreenGrey;
+        labLoading= ChoosaRen.labLoading;
     }
-    private void storeListOfChoosenOppo(){		// 保存已选对手
+    private void storeListOfChosenOppo(){		// 保存已选对手
 
         String tjList = SM.convertArrayListOfStringsToString(chosenOppos_,",");
-        game.getPR().putString("chosenOpponentsProgramNames",tjList);
+        game.getPR().putString(V.pkChosenOppoNip,tjList);
         game.flushPR();
     }
     private void storeChosenSelfAvatar(){
@@ -104,9 +103,9 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
         // With no selection, "generic" is saved, so the stored value is never empty after this
         // screen.
         if(chosenSelf.equals(""))	// 未选时用 generic
-            game.getPR().putString("chosenSelfAvatarProgameName", "generic");
+            game.getPR().putString(V.pkChosenSelfAvatarNip, "generic");
         else
-            game.getPR().putString("chosenSelfAvatarProgameName", chosenSelf);
+            game.getPR().putString(V.pkChosenSelfAvatarNip, chosenSelf);
         game.flushPR();
     }
 
@@ -154,7 +153,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
                             showQoAlert("min");
                             // 对手够，下一屏（屏名字，来自哪里去哪里？）
                         else {
-                            storeListOfChoosenOppo();
+                            storeListOfChosenOppo();
                             game.nextScreen(imBigScreenGrey, labLoading,
                                     V.screenNames.play_no_replay, null, null);
 
@@ -181,10 +180,9 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
         if(useImageButtonNoScaling) ChoosaRenSA.imbOK.addListener(buttonOkLsnr);
         if(useTextButton) ChoosaRenSA.tbButtonOK.addListener(buttonOkLsnr);
         for(Group g: ChoosaRenSA.avaGroups_) {
-            final Group g_ = g;
             // The group's name is the avatar key, captured once per group for its listener.
             final String avaNip = g.getName();
-            g_.addListener(new ClickListener() {
+            g.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     avaGroupTouched(avaNip);
@@ -194,7 +192,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
 
         // 2层过渡警告
         tMax3= new Texture("img_alert/max3.png");
-        maxAlert= MelmeRex.LGen.genImage(tMax3, Texture.TextureFilter.Linear);
+        maxAlert= LGen.genImage(tMax3, Texture.TextureFilter.Linear);
         // The alert is scaled to 10% of screen width, keeping its aspect ratio. For example, a
         // 200x100 image on a 1280-wide screen becomes 128x64.
         float origW= maxAlert.getWidth(), origH = maxAlert.getHeight();
@@ -210,7 +208,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
 
         // 2层过渡警告
         tNeed3= new Texture("img_alert/need3.png");
-        minAlert= MelmeRex.LGen.genImage(tNeed3, Texture.TextureFilter.Linear);
+        minAlert= LGen.genImage(tNeed3, Texture.TextureFilter.Linear);
         origW= minAlert.getWidth(); origH = minAlert.getHeight();
         ratio= origH/origW;
         newW= screenW * 0.1f;
@@ -241,7 +239,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
      */
     private void goBackOneScreen(){
         if(isChooseOppo) {		// 对手
-            storeListOfChoosenOppo();
+            storeListOfChosenOppo();
             game.nextScreen(imBigScreenGrey, labLoading,
                     V.screenNames.mm, null, null);
         }

@@ -62,12 +62,11 @@ public class ScreenInputName implements Screen {
 
 		screenW = Gdx.graphics.getWidth();
 		screenH = Gdx.graphics.getHeight();
-		LG.getMSSI();
 		HashMap<String,String> ham = new HashMap<>();
 
 		tex_BG = new Texture(V.detImagePath("screen_background", false));
 		Image imBG = LGen.genCenteredImage(screenW, screenH, 0, 0, tex_BG, 0, Texture.TextureFilter.Linear);
-		MelmeRex.LRen.resizeBackgroundImageUpIfNeeded(imBG, screenW, screenH);
+		LRen.resizeBackgroundImageUpIfNeeded(imBG, screenW, screenH);
 		stage.addActor(imBG);
 
 		// 九宫格
@@ -111,9 +110,9 @@ public class ScreenInputName implements Screen {
 
 
 		// 输入框
-		String existingName = game.getPR().getString("playerScreenName");
+		String existingName = game.getPR().getString(V.pkPlayerScreenName);
 		bmf_NameInput = LGen.genBMF("chumbly_brk_white_outlined_"+V.getGenericTextSize("large"), false, null);
-		ham.clear();ham.put("fontColor", "white");
+		ham.put("fontColor", "white");
 		ham.put("messageFontColor","gray");ham.put("tiledBackground", "transgrey10");
 		ham.put("cursor", "green_blue_2px");
 		TextField.TextFieldStyle tfs = LS.TF(G.generalSkin, bmf_NameInput, ham);
@@ -146,24 +145,21 @@ public class ScreenInputName implements Screen {
 
 
 
-		final Image okButtonImage = imbOK;
 		ClickListener buttonHandler = new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				// This runs only when the event's listener actor is the OK image.
-				if (event.getListenerActor() == okButtonImage) {
+				if (event.getListenerActor() == imbOK) {
 					okButtonPressed();
 				}
 			}
 		};
-		okButtonImage.addListener(buttonHandler);
+		imbOK.addListener(buttonHandler);
 
-		imBigScreenGrey = null;
 		// This image is added after the content so it is drawn on top when nextScreen uses it.
 		imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW, screenH);
 		stage.addActor(imBigScreenGrey);
 
 		// 2.Loading...
-		labLoading = null;
 		labLoading = new Label(G.wordLoading,G.lsloading);
 		// It stays hidden until nextScreen shows it during the switch.
 		labLoading.setVisible(false);		//当下是不可见的!
@@ -204,10 +200,10 @@ public class ScreenInputName implements Screen {
 		// 如果过长，骤截取
 		if(name.length()>24) {newName = name.substring(0,24);}
 
-		game.getPR().putString("playerScreenName",  newName);
+		game.getPR().putString(V.pkPlayerScreenName,  newName);
 		// This flag records that a name has been saved at least once, even when the saved name is
 		// the default "Me".
-		game.getPR().putBoolean("playerScreenNameIsSet",   true);
+		game.getPR().putBoolean(V.pkPlayerScreenNameIsSet,   true);
 		// The write is flushed before changing screens so the name is stored at once.
 		game.getPR().flush();
 

@@ -26,8 +26,6 @@ import com.alvemex.deng8.ChoosaRen;
 import com.alvemex.deng8.G;
 import com.alvemex.deng8.V;
 
-import java.util.HashMap;
-
 /**
  * Settings screen built on ScreenSettingsDengLike: show() sets the parent's flags and paths first,
  * then builds the stage, and adds two hidden overlays (the scoring method picture and the
@@ -87,15 +85,9 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		bmf_SelfName= LGen.genBMF("chumbly_brk_white_outlined_"+V.getGenericTextSize("large"),false,null);
 
 		// new stage
-		stage= null;
 		// A new Stage is made on every show(), because hide() disposes the old one through
 		// dispose().
-		stage = new Stage(){
-			@Override
-			public boolean keyDown(int keyCode) {
-				return super.keyDown(keyCode);
-			}
-		};
+		stage = new Stage();
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);// 捕獲 Android 系統上的返回鍵
 		mssi= LG.getMSSI();
@@ -188,14 +180,12 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 
 
 		// imBG
-		imBG=null;
 		tex_BG = new Texture(V.detImagePath("screen_background",false));
 		imBG=LGen.genCenteredImage(screenW, screenH, 0, 0, tex_BG, 0, TextureFilter.Linear);
 		LRen.resizeBackgroundImageUpIfNeeded(imBG,screenW,screenH);
 		stage.addActor(imBG);
 
 		// back btn
-		imbBack = null;
 		imbBack = LGen.genImage(G.generalButtonSkin.getRegion("back_home_narrow"),false);
 		if(G.generalBus){
 			// This scales the button to 6% of screen height, for example 64.8 px on a 1080 px
@@ -204,7 +194,6 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		}
 		if(hasTopBar) {
 			// new topBar
-			topBar = null;
 			topBar = new Table();
 			topBar.setWidth(screenW);
 			topBarH= (int) (imbBack.getHeight() *1.4f);
@@ -224,7 +213,6 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 
 
 		// 創造主畫面
-		mat = null;
 		mat = new Table();
 		mat.setWidth(screenW);
 		if(hasTopBar) {
@@ -240,16 +228,13 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		wideSecW= (int) (maW*0.96f);
 
 		// imbEditPlayerScreenName
-		imbEditPlayerScreenName= null;
 		imbEditPlayerScreenName= LGen.genImage(G.generalButtonSkin.getRegion("edit"),true);
 
 		// imbEditOppo
-		imbEditOppos= null;
 		imbEditOppos= LGen.genImage(G.generalButtonSkin.getRegion("edit"),true);
 
 		// imbEditSelfAvatar
 		if(goToEditSelfAvatarUsesButton) {
-			imbEditSelfAvatar = null;
 			imbEditSelfAvatar = LGen.genImage(G.generalButtonSkin.getRegion("edit"), true);
 		}
 
@@ -273,17 +258,12 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 			b9p=B9PatchSettingsSection.getInstance();
 
 		// stuff
-		HashMap<String,String> ham= new HashMap<String,String>();
-		ham.clear();
 		// The name and avatar prefs default to an empty string, but the opponent list is read with
 		// no default.
-		playerName= game.getPR().getString("playerScreenName","");
-		chosenSelfAvaNip= game.getPR().getString("chosenSelfAvatarProgameName","");
-		chosenOppos_= null;
-		chosenOppos_= SSM.convertStringToArrayList(game.getPR().getString("chosenOpponentsProgramNames"));
-		lsSubTitle= null;
+		playerName= game.getPR().getString(V.pkPlayerScreenName,"");
+		chosenSelfAvaNip= game.getPR().getString(V.pkChosenSelfAvatarNip,"");
+		chosenOppos_= SSM.convertStringToArrayList(game.getPR().getString(V.pkChosenOppoNip));
 		lsSubTitle= new LabelStyle( bmf_SelfName, colorSubt );
-		lsPlayerName =null;
 		lsPlayerName= new LabelStyle( bmf_SelfName, Color.WHITE );
 
 
@@ -298,7 +278,6 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		// contents. Both are handed to every nextScreen call below.
 		imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW, screenH);
 		stage.addActor(imBigScreenGrey);
-		labLoading =null;
 		labLoading= new Label(G.wordLoading, G.lsloading);
 		labLoading.setVisible(false);
 		LRen.putActorAtCenterOfScreen(labLoading, screenW, screenH);
@@ -334,7 +313,7 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		}
 
 		if(hasEditSelfPic) {
-			if(goToEditSelfAvatarUsesButton==true){
+			if(goToEditSelfAvatarUsesButton){
 				imbEditSelfAvatar.addListener(new ClickListener() {
 					public void clicked(InputEvent event, float x, float y) {
 						game.nextScreen(
@@ -424,11 +403,11 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 
 		// When G.isJS is set, after G.jsWaitTime the screen opens avatar choice for "self" or
 		// "oppo", depending on NM.chance(1,2).
-		if(G.isJS==true) {
+		if(G.isJS) {
 			jsTask = Timer.schedule(new Timer.Task() {
 				@Override
 				public void run() {
-					if (NM.chance(1,2)==true) {
+					if (NM.chance(1,2)) {
 						game.goToChooseAvatar("self", V.screenNames.settings);
 					} else {
 						game.goToChooseAvatar("oppo", V.screenNames.settings);
@@ -444,9 +423,9 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 	 */
 	private void showScoringMethod() {
 		Image im;
-		if(G.lang.equals("eng")==true){
+		if(G.lang.equals("eng")){
 			im= imScoringMethod_eng;
-		}else if(G.lang.equals("cht")==true){
+		}else if(G.lang.equals("cht")){
 			im= imScoringMethod_cht;
 		}else {
 			im= imScoringMethod_chs;
@@ -463,9 +442,9 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 	 */
 	private void hideScoringMethod() {
 		Image im;
-		if(G.lang.equals("eng")==true){
+		if(G.lang.equals("eng")){
 			im= imScoringMethod_eng;
-		}else if(G.lang.equals("cht")==true){
+		}else if(G.lang.equals("cht")){
 			im= imScoringMethod_cht;
 		}else {
 			im= imScoringMethod_chs;
@@ -530,8 +509,6 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		// 這裡要切換到灰色背景
 		imBigScreenGrey.setVisible(true);
 		imBigScreenGrey.toFront();
-		imBigScreenGrey.toFront();
-		imBigScreenGrey.setVisible(true);
 		labLoading.toFront();
 		labLoading.setVisible(true);
 	}
