@@ -59,12 +59,7 @@ public class ScreenMM implements Screen {
         // after this point is not seen until the screen is shown again.
         hasUnfinishedHandAndItWillRunProperly = Gal.replayAvailableAndWillRunProperly(preferences, false);
 
-        stage = new Stage() {
-            @Override
-            public boolean keyDown(int keycode) {
-                return super.keyDown(keycode);
-            }
-        };
+        stage = new Stage();
 
 
         Gdx.input.setInputProcessor(stage);
@@ -91,7 +86,7 @@ public class ScreenMM implements Screen {
         // Same as the gear, but 20% of screen height; e.g. screenH 1080 gives 216 px.
         if (G.generalBus) { imbGoToPlay = LRen.setSizeUsingScale(imbGoToPlay, screenH * 0.2f / imbGoToPlay.getHeight()); }
 
-        tex_unfinished_hand_available_lets_continue = new Texture("img_word/unfinished_hand_available_lets_continue_"+V.detLangExt("unfinished hand available lets continue")+"_ss"+LG.getMSSI()+".png");
+        tex_unfinished_hand_available_lets_continue = new Texture("img_word/unfinished_hand_available_lets_continue_"+V.detLangExt("unfinished hand available lets continue")+"_ss"+mssi+".png");
         imUnfinishedHandAvailableLetsContinue = LGen.genImage(tex_unfinished_hand_available_lets_continue, null);
 
         imbContinueLastGame = LGen.genImage(G.generalButtonSkin.getRegion("play"), false);
@@ -125,12 +120,11 @@ public class ScreenMM implements Screen {
         int ibGoToSettingsH = (int) imbGoToSettings.getHeight();
 
         // Bottom bar is 1.4 times the gear's height; e.g. a 108 px gear gives a 151 px bar.
-        int bottomBarH = (int) ((float) ibGoToSettingsH*1.4f);
+        int bottomBarH = (int) (ibGoToSettingsH*1.4f);
 
         Table mat = new Table();
         Table bottomBar = new Table();
 
-        imBG = null;
         tex_BG = new Texture(V.detImagePath("screen_background",false));
         imBG = LGen.genCenteredImage(screenW, screenH,0,0, tex_BG, 0, null);
 
@@ -176,13 +170,11 @@ public class ScreenMM implements Screen {
             stage.addActor(imbGoToPlay);
         }
 
-        imBigScreenGrey = null;
         imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey,screenW,screenH);
         // Added after the menu, so when visible it covers it. Only labLoading is added later, so
         // the loading text stays on top.
         stage.addActor(imBigScreenGrey);
 
-        labLoading = null;
         labLoading = new Label(G.wordLoading, G.lsloading);
         labLoading.setVisible(false);
         LRen.putActorAtCenterOfScreen(labLoading,screenW,screenH);

@@ -43,7 +43,7 @@ public class ScreenMM_old implements Screen {
      * Picks the skin source: a JSON skin on the atlas when true, or a generated skin plus a bitmap
      * font when false.
      */
-    private Boolean useJ = false;
+    private Boolean useJsonSkin = false;
     private G game;
 
     public ScreenMM_old(G game){
@@ -74,7 +74,7 @@ public class ScreenMM_old implements Screen {
         Gdx.input.setInputProcessor(stage);
         Label heading;
 
-        if (useJ) {
+        if (useJsonSkin) {
             atlas = new TextureAtlas("ui/atlas.pack");
             skin = new Skin(LG.gfi("ui/menuSkin.json"), atlas);
 
@@ -87,8 +87,6 @@ public class ScreenMM_old implements Screen {
             skin = LGen.genSkin("ui/atlas.pack");
             bmFont = LGen.genBMF("mmw", false, null);
             heading = new Label("Tilted Nail", new Label.LabelStyle(bmFont, Color.WHITE));
-
-            ham.clear();
 
             // One style object is shared by all three buttons, so a change to it affects them all.
             TextButton.TextButtonStyle tbs = LS.TB(skin,null, null, "mmb", ham);
@@ -193,14 +191,12 @@ public class ScreenMM_old implements Screen {
 
     @Override
     public void dispose() {
-        // atlas exists only when useJ is true and bmFont only when it is false, hence the null
+        // atlas exists only when useJsonSkin is true and bmFont only when it is false, hence the null
         // checks. The skin is created on both paths.
         stage.dispose();
         if (bmFont != null) { bmFont.dispose(); }
         if (atlas != null) { atlas.dispose(); }
         if (skin != null) { skin.dispose(); }
-        if (!useJ) {
-        }
     }
 
 }

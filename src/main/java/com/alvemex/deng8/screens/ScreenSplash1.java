@@ -30,8 +30,8 @@ public class ScreenSplash1 implements Screen {
     //===============================================
     //Log Method:
     private final static String tag = "ScreenSplash1";
-    private static void log(String msg1_String) {
-        LG.s(tag, msg1_String);
+    private static void log(String msg) {
+        LG.s(tag, msg);
     }
     //==================Log Method (end)
 
@@ -148,13 +148,11 @@ public class ScreenSplash1 implements Screen {
         }
 
         //imBigScreenGrey
-        imBigScreenGrey = null ;
         imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW , screenH );
         stage.addActor(imBigScreenGrey);
 
 
         //labLoading
-        labLoading = null;
         labLoading = new Label(G.wordLoading, G.lsloading) ;
         labLoading.setVisible(false);
         LRen.putActorAtCenterOfScreen( labLoading, screenW, screenH ); 
@@ -172,12 +170,12 @@ public class ScreenSplash1 implements Screen {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
-                        fiao(gr);
+                        fadeInAndOut(gr);
                     }
                 }, mainDelay);
 
                 mainDelay += mainDelayIncr;
-                // fiao reads digitOnScreenTime when its task fires, after this loop has ended, so
+                // fadeInAndOut reads digitOnScreenTime when its task fires, after this loop has ended, so
                 // every digit holds for 0.1 + 6 × 0.2 = 1.3 s.
                 digitOnScreenTime += digitOnScreenTimeIncr;
             }
@@ -212,7 +210,7 @@ public class ScreenSplash1 implements Screen {
     }
 
     // fade a digit group in, hold it, then fade it out
-    private static void fiao(final Group g) {
+    private static void fadeInAndOut(final Group g) {
         // The zero-length fade sets alpha to 0 on the next act(), which render() runs before
         // draw(), so the group never appears at full opacity.
         g.addAction(Actions.fadeOut(0));

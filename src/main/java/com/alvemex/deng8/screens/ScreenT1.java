@@ -24,9 +24,9 @@ public class ScreenT1 implements Screen {
     
     //===============================================
     //Log Method:
-    private final static String tag = "ScreenMM";
-    private static void log(String msg1_String) {
-        LG.s(tag, msg1_String);
+    private final static String tag = "ScreenT1";
+    private static void log(String msg) {
+        LG.s(tag, msg);
     }
     //==================Log Method (end)
 
@@ -58,7 +58,6 @@ public class ScreenT1 implements Screen {
         int mssi = LG.getMSSI();
 
         //Actors ======
-        imBG = null;
         int bottomBarH = 200;
 
         Table mat = new Table();
@@ -96,7 +95,6 @@ public class ScreenT1 implements Screen {
         mat.row();
 
         //gear
-        gearImages = null ;
         gearImages = new ArrayList<>();
         mat.row();
         // A row break comes whenever i is a multiple of 13, including i = 0, so the 100 gears form

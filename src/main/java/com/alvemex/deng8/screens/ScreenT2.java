@@ -23,9 +23,9 @@ public class ScreenT2 implements Screen {
     
     //===============================================
     //Log Method:
-    private final static String tag = "ScreenMM";
-    private static void log(String msg1_String) {
-        LG.s(tag, msg1_String);
+    private final static String tag = "ScreenT2";
+    private static void log(String msg) {
+        LG.s(tag, msg);
     }
     //==================Log Method (end)
 
@@ -56,7 +56,6 @@ public class ScreenT2 implements Screen {
         int mssi = LG.getMSSI();
 
         //Actors ======
-        imBG = null;
         int bottomBarH = 200;
 
         Table mat = new Table();
