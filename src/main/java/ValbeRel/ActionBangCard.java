@@ -83,7 +83,7 @@ public class ActionBangCard  extends TemporalAction
 			// The face is shown once, on the first second-half frame, for every station but 0.
 			if (stationNum != 0)
 			{
-				if (cardWasFlipped == false)
+				if (!cardWasFlipped)
 				{
 					((Card)actor).setDrawable(((Card)actor).getTredrawFace());				
 					
@@ -108,7 +108,7 @@ public class ActionBangCard  extends TemporalAction
 		// The pow flashes once, on the first frame past 80%.
 		if (percent > 0.8f)
 		{
-			if (powWasFlashed == false)
+			if (!powWasFlashed)
 			{
 				CardGar.flashPow();
 				powWasFlashed = true;

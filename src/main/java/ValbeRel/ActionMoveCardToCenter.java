@@ -38,7 +38,7 @@ public class ActionMoveCardToCenter  extends TemporalAction
 		
 		// With flipCard, the back is shown at start, before any movement. The actor must be an
 		// Image.
-		if (flipCard == true)
+		if (flipCard)
 		{
 			((Image)actor).setDrawable(CardGar.tredCardBack);
 		}

@@ -198,16 +198,14 @@ public class CardGar extends TopGar {
     }
 
     protected static void setAvatarNameAndPic(int stationNumber) {
-        int sno = stationNumber;
-        String avaName = null;
-        avaName = playerSelfAndOppo_.get(sno);
+        String avaName = playerSelfAndOppo_.get(stationNumber);
         avatarPic_.get(stationNumber).setDrawable(new TextureRegionDrawable(ta_Avatar.findRegion(avaName)));
         // Station 0 shows selfScreenName. Other stations look up a screen name from their
         // playerSelfAndOppo_ entry, which also names the avatar's atlas region.
         if (stationNumber == 0) {
             avatarPlayerName_.get(stationNumber).setText(selfScreenName);
         } else {
-            avatarPlayerName_.get(stationNumber).setText(TopAV.getAvaScreenName(playerSelfAndOppo_.get(sno)));
+            avatarPlayerName_.get(stationNumber).setText(TopAV.getAvaScreenName(playerSelfAndOppo_.get(stationNumber)));
         }
     }
 
@@ -263,7 +261,6 @@ public class CardGar extends TopGar {
         // The deck is interleaved so that index i belongs to player i % qoPlayers. With 2 players
         // the order is p0c0, p1c0, p0c1, p1c1, and so on.
         ArrayList<Card> orderedDeck_ = new ArrayList<Card>();
-        new ArrayList<Card>();
         ArrayList<String> hc_;
         for (int i = 0; i < qoCardsPerPlayer; i++) {
             for (int p = 0; p < qoPlayers; p++) {
@@ -284,16 +281,15 @@ public class CardGar extends TopGar {
         for (int i = orderedDeck_.size() - 1; i > -1; i--) {
             final Card iCard = orderedDeck_.get(i);
             iCard.setCardLocation(Card.CardLocation.HELD);
-            int stationNumber_final = i % qoPlayers;
-            if (stationNumber_final == 0) {
+            int stationNumber = i % qoPlayers;
+            if (stationNumber == 0) {
                 iCard.setCardSleepState(Card.CardSleepState.SLEEPING);
             } else {
                 iCard.setCardSleepState(Card.CardSleepState.NA);
             }
-            ArrayList<float[]> hocaXYR_ = hocaXYR__.get(stationNumber_final);
-            int hocaXYRIndex = cardOrderInHoldCardBunch[stationNumber_final];
-            Card card_final = iCard;
-            card_final.setOrigin(CardGar.cardW / 2, CardGar.cardH / 2);
+            ArrayList<float[]> hocaXYR_ = hocaXYR__.get(stationNumber);
+            int hocaXYRIndex = cardOrderInHoldCardBunch[stationNumber];
+            iCard.setOrigin(CardGar.cardW / 2, CardGar.cardH / 2);
             float x = hocaXYR_.get(hocaXYRIndex)[0];
             float y = hocaXYR_.get(hocaXYRIndex)[1];
             float angle = hocaXYR_.get(hocaXYRIndex)[2];
@@ -301,29 +297,29 @@ public class CardGar extends TopGar {
             // Each card is raised one above the previous at its start time, so later cards cover
             // earlier ones.
             CardGar.highZ++;
-            CardGar.moveAvatarToFront(stationNumber_final);
+            CardGar.moveAvatarToFront(stationNumber);
             SequenceAction sa = new SequenceAction();
             sa.addAction(Actions.delay(delay));
             sa.addAction(MyActions.setZ(CardGar.highZ));
 
             sa.addAction(MyActions.moveAndRotateTo(x, y, angle, tripTime, Interpolation.pow2));
-            card_final.addAction(sa);
+            iCard.addAction(sa);
             // Self's cards flip face up halfway through their trip. Other stations' cards flip
             // only when flipAllCardsUp is set, and then at once.
-            if (stationNumber_final == 0) {
+            if (stationNumber == 0) {
                 SequenceAction sa1 = new SequenceAction();
                 sa1.addAction(Actions.delay((tripTime / 2) + delay));
                 sa1.addAction(MyCardGameActions.flipCardUp());
-                card_final.addAction(sa1);
+                iCard.addAction(sa1);
             } else {
                 if (CardGar.flipAllCardsUp) {
-                    CardGar.flipCardUp(card_final);
+                    CardGar.flipCardUp(iCard);
                 }
             }
-            CardGar.moveAvatarToFront(stationNumber_final,
+            CardGar.moveAvatarToFront(stationNumber,
                     delay + .01f);
             delay = delay + delayIncr;
-            cardOrderInHoldCardBunch[stationNumber_final]++;
+            cardOrderInHoldCardBunch[stationNumber]++;
             // After the last card starts, pre-arrange and then arrange run for every player, each
             // after its configured gap. They go on dummy because each acts on a whole hand.
             if (i == 0) {
@@ -400,7 +396,7 @@ public class CardGar extends TopGar {
      */
     public static ArrayList<float[]> arrangeHoldOrYummedCards_method_trigo(int stationNumber,
                                                                            ArrayList<String> holdOrYummedCards_, int playAreaW, int playAreaH,
-                                                                           int rotationIncr, float stickoutIncrAspoh___oo, float sidewayDistanceBetweenCardsApow, float cardHiddenBottomAspoh,
+                                                                           int rotationIncr, float stickoutIncrAspoh, float sidewayDistanceBetweenCardsApow, float cardHiddenBottomAspoh,
                                                                            float cardHiddenBottomAspoh_forTopStation, float cardHiddenBottomAspoh_forSideStations, float rotationOriginAspoh,
                                                                            float duration, float xRandomizer, float yRandomizer, float rotationRandomizer, int presetXstart, int presetYstart,
                                                                            boolean moveCardToo, boolean isYummedCards) {
@@ -522,11 +518,11 @@ public class CardGar extends TopGar {
                 float[] xyr = {realXY__.get(i)[0], realXY__.get(i)[1], R_.get(i) * -1};
                 ro.add(xyr);
             }
-            if (moveCardToo == true) {
+            if (moveCardToo) {
                 // Each moved card raises its station's avatar above it. For yummed cards, station
                 // 1 also raises station 0's avatar and station 2 raises station 1's.
                 CardGar.moveAvatarToFront(stationNumber);
-                if (isYummedCards == true) {
+                if (isYummedCards) {
 
                     if (stationNumber == 1) {
                         CardGar.moveAvatarToFront(0);
@@ -654,9 +650,9 @@ public class CardGar extends TopGar {
                 float[] xyr = {X, Y, rotation};
                 ro.add(xyr);
             }
-            if (moveCardToo == true) {
+            if (moveCardToo) {
                 CardGar.moveAvatarToFront(stationNumber);
-                if (isYummedCards == true) {
+                if (isYummedCards) {
 
                     if (stationNumber == 1) {
                         CardGar.moveAvatarToFront(0);
@@ -1181,7 +1177,6 @@ public class CardGar extends TopGar {
             ArrayList<float[]> yumcaXYR_ = yumcaXYR__.get(p);
             for (int i = 0; i < yummedCard_.size(); i++) {
                 Card iCard = CardGar.getCardByName(yummedCard_.get(i));
-                Card card_final = iCard;
                 int yumXYRIndex = cardOrderInYummedCardBunch[p];
                 float x = yumcaXYR_.get(yumXYRIndex)[0];
                 float y = yumcaXYR_.get(yumXYRIndex)[1];
@@ -1189,13 +1184,13 @@ public class CardGar extends TopGar {
                 int stationNumber = CardGar.getStationNumberByPlayerNumber(p);
 
                 CardGar.highZ++;
-                card_final.setOrigin(cardW / 2, cardH / 2);
+                iCard.setOrigin(cardW / 2, cardH / 2);
                 SequenceAction sa = new SequenceAction();
                 sa.addAction(Actions.delay(delay_.get(p)));
                 sa.addAction(MyCardGameActions.flipCardUp());
                 sa.addAction(MyActions.setZ(CardGar.highZ));
                 sa.addAction(MyActions.moveAndRotateTo(x, y, angle, .50f, Interpolation.pow2));
-                card_final.addAction(sa);
+                iCard.addAction(sa);
 
                 CardGar.moveAvatarToFront(stationNumber, delay_.get(p) + .01f
                 );

@@ -23,7 +23,7 @@ public class LC
 			{
 				String iName = holdCard_.get(j);
 				
-				if (iName.equals(cardName) == true)  
+				if (iName.equals(cardName))  
 				{
 					return i;
 				}

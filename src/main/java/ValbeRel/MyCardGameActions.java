@@ -89,9 +89,9 @@ public class MyCardGameActions extends Actions {
         return a;
     }
     
-    public static ActionProgessionScore showProgressionScore(int handScore){
+    public static ActionProgressionScore showProgressionScore(int handScore){
         
-        ActionProgessionScore a = Actions.action(ActionProgessionScore.class);
+        ActionProgressionScore a = Actions.action(ActionProgressionScore.class);
         float progressDuration = CardGar.avatarScoreProgressDuration;
         // Progress runs at 30 steps per second, so a 2 s duration gives 60 steps of 1/30 s each.
         int qoSteps = (int) (30f * progressDuration);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class ActionProgessionScore  extends TemporalAction
+public class ActionProgressionScore  extends TemporalAction
 {
 	float progressDuration;
 	float fadeOutDuration = CardGar.avatarScoreFadeOutDuration;
