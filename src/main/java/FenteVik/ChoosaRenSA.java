@@ -30,12 +30,10 @@ import java.util.HashMap;
 public class ChoosaRenSA {
 
 
-    //1. top
-
     private static final String tag = "ChoosaRenSA__";
 
     public static HashMap<String, Integer> scores_ = new HashMap<String, Integer>();
-    public static boolean bus = false;//boolean button useSelfContained
+    public static boolean useImageButtonScaled = false;
     public static boolean useTextButton;
     public static boolean useImageButtonNoScaling;
     public static boolean showImbBack;
@@ -119,7 +117,7 @@ public class ChoosaRenSA {
     protected static Image imNotAllInChinese ;
 
     private static void log(String s) {
-        LG.s("ChoosaRenSA__", s);
+        LG.s(tag, s);
     }
 
     /**
@@ -133,7 +131,6 @@ public class ChoosaRenSA {
         imbBackTopMargin = screenH * .01f;
 
         //top title and back
-        imbBack = null;
         String buttonRegionName = "back_home_narrow";
         if (isChooseSelf)
             buttonRegionName = "back_narrow";
@@ -159,7 +156,6 @@ public class ChoosaRenSA {
             topTitleIsImage = true;
 
         if (topTitleIsImage) {
-            imTitle = null;
             String imageName;
             String imageLangExt;
             if (isChooseOppo) {
@@ -224,15 +220,15 @@ public class ChoosaRenSA {
         tableUpperRight.setY(screenH / 2);
         if (drawStage) stage.addActor(tableUpperRight);
 
-        float taleW = tableLeft.getWidth();
-        float taleH = tableLeft.getHeight();
+        float tableW = tableLeft.getWidth();
+        float tableH = tableLeft.getHeight();
 
-        taleW -= 2f * (paddingBigLeftTable);
-        taleH -= 2f * (paddingBigLeftTable);// bottom paddings
+        tableW -= 2f * (paddingBigLeftTable);
+        tableH -= 2f * (paddingBigLeftTable);// bottom paddings
         // Four wraps fit across the padded left half. For example, screenW 1280 and avatarFrameW
-        // 100 give padding 10, taleW 620 and wrapW 155.
-        wrapW = (int) Math.floor(taleW / 4f);
-        wrapH = (int) Math.floor(taleH / 4f);
+        // 100 give padding 10, tableW 620 and wrapW 155.
+        wrapW = (int) Math.floor(tableW / 4f);
+        wrapH = (int) Math.floor(tableH / 4f);
 
         eachPadding = (int) Math.floor(wrapW * 0.03f);
         if (!topTitleIsImage) {
@@ -247,14 +243,13 @@ public class ChoosaRenSA {
         // Pictures are square and sized from the height. Continuing the example with wrapH 155 and
         // eachPadding 4: picH = 155 - 40 - 8 = 107, blockW 115, blockH 147.
         picW = picH;
-        picW = (int) Math.floor(picW);
-        blockW = (int) Math.floor(picW + eachPadding * 2);
-        blockH = (int) Math.floor(wrapH - eachPadding * 2);
+        blockW = picW + eachPadding * 2;
+        blockH = wrapH - eachPadding * 2;
 
         // wrapW is recomputed from the square block (115 + 8 = 123), so it no longer equals the
         // width-based value. The left table is then narrowed to 4 * 123 + 20 = 512, and the
         // lower-right table takes the rest.
-        wrapW = (int) Math.floor(blockW + eachPadding * 2);
+        wrapW = blockW + eachPadding * 2;
 
         //再調整tableLeft的寬度，以用在right tables
         tableLeft.setWidth(wrapW * 4 + 2 * paddingBigLeftTable);
@@ -262,7 +257,7 @@ public class ChoosaRenSA {
         tableLowerRight.setX(tableLeft.getWidth());
 
         avaCheckW = (int) (wrapW * 0.14f);
-        avaCheckX = (int) (wrapW - avaCheckW - eachPadding * 2);
+        avaCheckX = wrapW - avaCheckW - eachPadding * 2;
 
         blockTextFirstRowY = (int) (screenNameTextSize + eachPadding + blockTextMarginTopAspoBlockText);
         blockTextSecondRowY = (int) (eachPadding + blockTextMarginTopAspoBlockText * 2f);
@@ -273,7 +268,7 @@ public class ChoosaRenSA {
 
         if (drawStage) {
             for (int i = 0; i < TopAV.avaInfo__.size(); i++) {
-                String avaNip = TopAV.avaInfo__.get(i).get("nip");
+                String avaNip = TopAV.avaInfo__.get(i).get(TopAV.nip);
                 boolean isAlreadyChosen = false;
                 if (isChooseOppo) {
                     isAlreadyChosen = AM.isInAL_s(chosenOppos_, avaNip);
@@ -304,7 +299,7 @@ public class ChoosaRenSA {
                 tableUpperRight.add(g).padLeft(lab_vs.getWidth());
             }
 
-            if(bus){
+            if(useImageButtonScaled){
                 imbOK = new Image(G.generalButtonSkin.getRegion("ok"));
                 // Keeps the image aspect ratio while the width is set to 12% of the screen.
                 float ratio = imbOK.getHeight()/imbOK.getWidth();
@@ -339,13 +334,11 @@ public class ChoosaRenSA {
 
             //最後畫bigscreen及labLoading
 
-            imBigScreenGrey = null;
             // Added last so the grey cover and the loading label are drawn above every other
             // actor. The label starts hidden.
             imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW, screenH);
             stage.addActor(imBigScreenGrey);
 
-            labLoading = null;
             labLoading = new Label(G.wordLoading, G.lsloading);
             labLoading.setVisible(false);
             LRen.putActorAtCenterOfScreen(labLoading, screenW, screenH);
@@ -362,15 +355,10 @@ public class ChoosaRenSA {
     }
 
     public static void resetArrayLists() {
-        avaGroups_ = null;
         avaGroups_ = new ArrayList<Group>();
-        imAvaBlocks_ = null;
         imAvaBlocks_ = new ArrayList<Image>();
-        imAvaChecks_ = null;
         imAvaChecks_ = new ArrayList<Image>();
-        labAvaScreenNames_ = null;
         labAvaScreenNames_ = new ArrayList<Label>();
-        labAvaPlayingStyles_ = null;
         labAvaPlayingStyles_ = new ArrayList<Label>();
     }
 
@@ -421,7 +409,7 @@ public class ChoosaRenSA {
                 int selfScore = ScoresHelper.getScoreEtcFromPreferences("score", PR, "self");
                 lab = new Label("" + selfScore, lsScore);
             } else
-                lab = new Label("" + String.valueOf(scores_.get(avaNip)), lsScore);
+                lab = new Label(String.valueOf(scores_.get(avaNip)), lsScore);
             lab.setX(eachPadding * 2);
             // The score sits just above the screen-name row.
             lab.setY(blockTextFirstRowY + (screenNameTextSize * 1.03f));

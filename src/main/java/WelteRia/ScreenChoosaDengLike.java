@@ -29,7 +29,7 @@ public class ScreenChoosaDengLike implements Screen {
   protected static int screenH = Gdx.graphics.getHeight();
   protected static Stage stage;
   protected static Label labLoading;
-  protected static boolean bus = false;
+  protected static boolean useImageButtonScaled = false;
   protected static Texture tNeed3;
   protected static Texture tMax3;
 

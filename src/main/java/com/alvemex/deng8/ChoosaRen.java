@@ -79,7 +79,7 @@ public class ChoosaRen extends ChoosaRenSA {
 		
 		
 		useImageButtonNoScaling = true;
-		bus = false;
+		useImageButtonScaled = false;
 		useTextButton = false;
 		boChangeBlockColorWhenSelected = true ;
 		

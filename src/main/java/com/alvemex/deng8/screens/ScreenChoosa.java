@@ -74,7 +74,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
 
         // get
         boChangeBlockColorWhenSelected= ChoosaRen.boChangeBlockColorWhenSelected;
-        bus = ChoosaRen.bus; useTextButton = ChoosaRen.useTextButton;
+        useImageButtonScaled = ChoosaRen.useImageButtonScaled; useTextButton = ChoosaRen.useTextButton;
         useImageButtonNoScaling = ChoosaRen.useImageButtonNoScaling;
         colorBlockUnselected= ChoosaRen.colorBlockUnselected;
         colorBlockSelected = ChoosaRen.colorBlockSelected;
@@ -176,7 +176,7 @@ public class ScreenChoosa extends ScreenChoosaDengLike {
                 }
             };
         ChoosaRenSA.imbBack.addListener(buttonBackLsnr);
-        if(bus) ChoosaRenSA.imbOK.addListener(buttonOkLsnr);
+        if(useImageButtonScaled) ChoosaRenSA.imbOK.addListener(buttonOkLsnr);
         if(useImageButtonNoScaling) ChoosaRenSA.imbOK.addListener(buttonOkLsnr);
         if(useTextButton) ChoosaRenSA.tbButtonOK.addListener(buttonOkLsnr);
         for(Group g: ChoosaRenSA.avaGroups_) {
