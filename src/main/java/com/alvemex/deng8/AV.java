@@ -151,7 +151,7 @@ avaInfo__.add(hm);
 // Runs after every add. avaProgName_ index i matches avaInfo__ index i only if both lists were
 // empty before ini.
 for (int i = 0; i < avaInfo__.size(); i++) {
-    avaProgName_.add(avaInfo__.get(i).get("nip"));
+    avaProgName_.add(avaInfo__.get(i).get(nip));
 }
 /*avatar information END*/
 

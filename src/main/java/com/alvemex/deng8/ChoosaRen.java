@@ -112,8 +112,8 @@ public class ChoosaRen extends ChoosaRenSA {
 		
 		skin_Avatar = LGen.genSkin("img_avatar/avatar_biggest.pack") ;
 		tex_AvaCheck = new Texture("img_avatar/avatarChecked.png") ;
-		knAvaScreenName = "screenName" ;
-		knAvaPlayingStyle = "playStyleName" ;
+		knAvaScreenName = AV.screenName ;
+		knAvaPlayingStyle = AV.playStyleName ;
 		
 		// useTextButton is set false above, so only the background is built, and only when the
 		// stage is drawn.

@@ -616,7 +616,6 @@ public class Gar extends CardGar {
 
         boolean ibPauseUsesAtlas = false;
         int imbPauseWidth;
-        imbPause = null;
         if (ibPauseUsesAtlas) {
             imbPause = LGen.genImage(skin_OtherButton.getRegion("pause_button"), true);
             imbPauseWidth = (int) imbPause.getWidth();
@@ -663,7 +662,6 @@ public class Gar extends CardGar {
         stage.addActor(pauseWindow);
 
 
-        imbResume = null;
         tex_ResumeBn = new Texture("img/resume_button.png");
         imbResume = LGen.genImage(tex_ResumeBn, Texture.TextureFilter.Linear);
         float imbResumeWidth = V.getDimensions("sprite resume button")[0];

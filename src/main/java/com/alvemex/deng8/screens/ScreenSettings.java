@@ -273,7 +273,6 @@ public class ScreenSettings extends ScreenSettingsDengLike {
 		topIni(stage);
 
 
-		imBigScreenGrey =null;
 		// The grey cover and the loading label are added after topIni so they sit above its
 		// contents. Both are handed to every nextScreen call below.
 		imBigScreenGrey = LGen.genBigScreen(G.tidBigScreenGrey, screenW, screenH);
